@@ -1,0 +1,27 @@
+package app.countries.chart.list;
+
+import app.countries.chart.list.viewmodel.FetchResult;
+
+import e.q.r;
+
+public final class ByStatusObserver<T> implements r {
+    public final CountryChartListFragment handler;
+
+    @Override
+    public void a(Object o) {
+        FetchResult fetchResult = (FetchResult) o;
+        // Only Success redraws the pie chart. Loading, which is also posted for an empty country
+        // list, and Failure leave it as it was.
+        if (fetchResult instanceof FetchResult.Success) {
+            CountryChartListFragment handler = this.handler;
+            FetchResult.Success success = (FetchResult.Success) fetchResult;
+            CountryChartListFragment.updateStatusPieChart(handler, success.number, success.countriesByStatus);
+        } else if (!(fetchResult instanceof FetchResult.Loading)) {
+            boolean failure = fetchResult instanceof FetchResult.Failure;
+        }
+    }
+
+    public ByStatusObserver(CountryChartListFragment handler) {
+        this.handler = handler;
+    }
+}

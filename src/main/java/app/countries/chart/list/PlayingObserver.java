@@ -1,0 +1,28 @@
+package app.countries.chart.list;
+
+import app.countries.chart.list.viewmodel.PlayingResult;
+
+import e.q.r;
+
+public final class PlayingObserver<T> implements r {
+    public final CountryChartListFragment handler;
+
+    @Override
+    public void a(Object o) {
+        PlayingResult playingResult = (PlayingResult) o;
+        // Only PlayingSuccess redraws the chart. PlayingLoading, which is also posted when no
+        // country is PLAYING, and PlayingFailure leave it as it was.
+        if (playingResult instanceof PlayingResult.PlayingSuccess) {
+            CountryChartListFragment handler = this.handler;
+            PlayingResult.PlayingSuccess success = (PlayingResult.PlayingSuccess) playingResult;
+            CountryChartListFragment.updatePlayingChart(handler, success.number, success.firstToPlaying,
+                    success.lastToPlaying, success.hours);
+        } else if (!(playingResult instanceof PlayingResult.PlayingLoading)) {
+            boolean failure = playingResult instanceof PlayingResult.PlayingFailure;
+        }
+    }
+
+    public PlayingObserver(CountryChartListFragment handler) {
+        this.handler = handler;
+    }
+}

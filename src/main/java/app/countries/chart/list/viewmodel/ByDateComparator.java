@@ -1,0 +1,13 @@
+package app.countries.chart.list.viewmodel;
+
+import app.data.Country;
+
+import java.util.Comparator;
+
+public final class ByDateComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T o1, T o2) {
+        // Orders by dateToExpectedStart; a non-Country element throws ClassCastException.
+        return i.l.b.h(((Country) o1).dateToExpectedStart, ((Country) o2).dateToExpectedStart);
+    }
+}

@@ -1,0 +1,113 @@
+package app.countries.chart.list.viewmodel;
+
+import app.data.Country;
+import app.tag.model.meta.PlaybackState;
+
+import c.a.a0;
+
+import d.e.b.b.f.a.fh;
+
+import i.k_2;
+import i.o.b.p;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@i.m.j.a.e_2(c = "com.example.sports.app.footballmap.ui.country.chart.list.viewmodel.CountryChartListViewModel$fetchByStatusPlaying$1", f = "CountryChartListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchPlayingCoroutine extends i.m.j.a.h_2 implements p<a0, i.m.d_2<? super k_2>, Object> {
+    public a0 scope;
+    public final CountryChartListViewModel viewModel;
+    public final List<Country> countries;
+
+    @Override
+    public final i.m.d_2<k_2> i(Object value, i.m.d_2<?> completion) {
+        FetchPlayingCoroutine coroutine = new FetchPlayingCoroutine(viewModel, countries, completion);
+        coroutine.scope = (a0) value;
+        return (i.m.d_2<k_2>) (i.m.d_2) coroutine;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        // Runs outside the try, so anything thrown here produces neither a PlayingFailure nor a
+        // loading state.
+        fh.M0(result);
+        try {
+            viewModel.playingLoadingState.h(PlayingLoadingState.PlayingStarted.INSTANCE);
+            ArrayList playing = new ArrayList<>();
+            for (Country country : countries) {
+                if (country.countryOfficialStatusType == PlaybackState.PLAYING) {
+                    playing.add(country);
+                }
+            }
+            // No PLAYING country gives PlayingLoading rather than an empty success.
+            if (playing.isEmpty()) {
+                viewModel.playingState.h(PlayingResult.PlayingLoading.INSTANCE);
+            } else {
+                List sorted = i.l.f_2.a0(playing, new ByDateComparator<>());
+                // first and last come from the date-sorted list. Countries without a date still
+                // count and can appear here.
+                Country first = (Country) i.l.f_2.W(sorted);
+                Country last = (Country) i.l.f_2.Y(sorted);
+                ArrayList dates = new ArrayList<>();
+                for (Object country : sorted) {
+                    Date date = ((Country) country).dateToExpectedStart;
+                    // Countries with a null start date are dropped from the hour series only, so
+                    // the series can hold fewer entries than playing.size().
+                    if (date != null) {
+                        dates.add(date);
+                    }
+                }
+                // Start times converted to hours since the epoch.
+                ArrayList hours = new ArrayList<>(i.l.b.g(dates, 10));
+                for (Object date : dates) {
+                    // 3.6E06 is milliseconds per hour; for example 7,200,000 ms gives 2.0. At
+                    // present-day epoch values a float step is about two minutes, so starts that
+                    // close share one key.
+                    hours.add(((Date) date).getTime() / 3.6E06F);
+                }
+                // LinkedHashMap keeps first-seen order, which follows the date sort, so the
+                // running totals below rise in that order.
+                Map grouped = new LinkedHashMap<>();
+                for (Object hour : hours) {
+                    Float key = ((Number) hour).floatValue();
+                    Object group = grouped.get(key);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        grouped.put(key, group);
+                    }
+                    ((List) group).add(hour);
+                }
+                // Running total of countries per hour.
+                Map cumulative = new LinkedHashMap<>();
+                // For example hours [10, 10, 12] give {10: 2, 12: 3}. The last value equals the
+                // number of dated playing countries.
+                float runningCount = 0.0F;
+                for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
+                    runningCount += (float) ((List) entry.getValue()).size();
+                    cumulative.put(entry.getKey(), runningCount);
+                }
+                viewModel.playingState.h(new PlayingResult.PlayingSuccess(playing.size(), first, last, cumulative));
+            }
+        } catch (Exception e) {
+            viewModel.playingState.h(new PlayingResult.PlayingFailure(e));
+        } finally {
+            viewModel.playingLoadingState.h(PlayingLoadingState.PlayingFinished.INSTANCE);
+        }
+        return k_2.a;
+    }
+
+    public FetchPlayingCoroutine(CountryChartListViewModel viewModel, List<Country> countries, i.m.d_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.countries = countries;
+    }
+
+    @Override
+    public final Object d(Object value, Object completion) {
+        return ((FetchPlayingCoroutine) (Object) i(value, (i.m.d_2) completion)).j(k_2.a);
+    }
+}

@@ -1,0 +1,28 @@
+package app.countries.chart.list.viewmodel;
+
+public abstract class PlayingLoadingState {
+    /**
+     * This is the only constructor. Subclasses pass null, and the marker is ignored.
+     */
+    public PlayingLoadingState(i.o.c.f_2 marker) {}
+
+    public static final class PlayingStarted extends PlayingLoadingState {
+        /**
+         * Always posted in the pair Started then Finished around one playing fetch, even when the
+         * fetch fails.
+         */
+        public static final PlayingLoadingState.PlayingStarted INSTANCE = new PlayingLoadingState.PlayingStarted();
+
+        public PlayingStarted() {
+            super(null);
+        }
+    }
+
+    public static final class PlayingFinished extends PlayingLoadingState {
+        public static final PlayingLoadingState.PlayingFinished INSTANCE = new PlayingLoadingState.PlayingFinished();
+
+        public PlayingFinished() {
+            super(null);
+        }
+    }
+}

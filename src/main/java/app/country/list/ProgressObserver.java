@@ -1,0 +1,46 @@
+package app.country.list;
+
+import android.widget.ProgressBar;
+
+import app.base.main.client.mobile.ViewIds;
+import app.firestore.live.SnapshotState;
+
+import e.q.r;
+
+import i.o.c.h_2;
+
+public final class ProgressObserver<T> implements r {
+    public final CountryListFragment fragment;
+
+    public ProgressObserver(CountryListFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object t) {
+        SnapshotState state = (SnapshotState)t;
+        // Visibility 0 is View.VISIBLE. While the first snapshot loads, the status chips and the
+        // options menu are turned off so no filter can be picked yet.
+        if (state instanceof SnapshotState.Initial) {
+            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(ViewIds.progressBar_country_list);
+            h_2.b(progressBar, "progressBar_country_list");
+            progressBar.setVisibility(0);
+            CountryListFragment listFragment = this.fragment;
+            boolean enabled = false;
+            listFragment.setStatusChipsEnabled(enabled);
+            this.fragment.setHasOptionsMenu(enabled);
+        } else if (state instanceof SnapshotState.Loaded) {
+            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(ViewIds.progressBar_country_list);
+            h_2.b(progressBar, "progressBar_country_list");
+            progressBar.setVisibility(8);
+            CountryListFragment listFragment = this.fragment;
+            boolean enabled = true;
+            listFragment.setStatusChipsEnabled(enabled);
+            this.fragment.setHasOptionsMenu(enabled);
+        } else if (state instanceof SnapshotState.Error) {
+        } else if (state instanceof SnapshotState.FirebaseError) {
+        }
+
+    }
+}

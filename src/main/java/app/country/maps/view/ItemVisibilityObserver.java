@@ -1,0 +1,51 @@
+package app.country.maps.view;
+
+import android.view.View;
+
+import app.ViewIds;
+import app.country.list.adapter.CountryViewHolder;
+import app.countrymap.list.viewmodel.CountrySelection;
+import app.tag.model.meta.Language;
+
+import e.q.r;
+
+/**
+ * Drives the single country row included in the maps screen.
+ */
+public final class ItemVisibilityObserver<T> implements r {
+
+    public final CountryMapsFragment fragment;
+
+    // Shows the selected country's row, or hides it when nothing is selected.
+    @Override
+    public void a(Object value) {
+        CountrySelection it = (CountrySelection) value;
+        if (it instanceof CountrySelection.SelectedCountry) {
+            View itemCountry = fragment.getCachedView(ViewIds.include_country_maps_list_item_country);
+            i.o.c.h_2.b(itemCountry, "include_country_maps_list_item_country");
+            itemCountry.setVisibility(View.VISIBLE);
+
+            CountryViewHolder itemHolder = fragment.itemHolder;
+            // itemHolder must be set before the first selection arrives, or this throws.
+            if (itemHolder != null) {
+                // The language is read on each selection, unlike CountryAdapter, which fixes it
+                // when created.
+                itemHolder.bind(((CountrySelection.SelectedCountry) it).country, Language.Companion.current());
+            } else {
+                i.o.c.h_2.g("holder");
+                throw null;
+            }
+        } else if (it instanceof CountrySelection.NoCountrySelected) {
+            View itemCountry = this.fragment.getCachedView(ViewIds.include_country_maps_list_item_country);
+            i.o.c.h_2.b(itemCountry, "include_country_maps_list_item_country");
+            // GONE means the hidden row takes no space. Other selection types leave the row
+            // unchanged.
+            itemCountry.setVisibility(View.GONE);
+        }
+
+    }
+
+    public ItemVisibilityObserver(CountryMapsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,46 @@
+package app.country.maps.view;
+
+import app.countrymap.list.viewmodel.CountryMapsListViewModel;
+import app.tag.model.meta.PlaybackState;
+
+import com.quavalia.sports.app.footballmap.R;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Turns the checked status chip into the list's status filter.
+ */
+public final class StatusFilterListener implements ChipGroup.d_2 {
+
+    public final CountryMapsFragment fragment;
+
+    // Applies the status chosen in the chip group as the list filter.
+    @Override
+    public final void a(ChipGroup chipGroup, int id) {
+        PlaybackState state;
+        switch(id) {
+            case R.id.chip_country_maps_list_status_cancelled:
+                state = PlaybackState.CANCELLED;
+                break;
+            case R.id.chip_country_maps_list_status_none:
+                state = PlaybackState.NONE;
+                break;
+            case R.id.chip_country_maps_list_status_playing:
+                state = PlaybackState.PLAYING;
+                break;
+            // Any other id gives null, which drops the status filter.
+            default:
+                state = null;
+        }
+
+        CountryMapsListViewModel viewModel = CountryMapsFragment.viewModelOf(fragment);
+        viewModel.statusFilter = state;
+        viewModel.filterCountries();
+
+        // A country selected under the old filter is cleared rather than left showing.
+        fragment.getCountryMapsViewModel().fetchCountry(null);
+    }
+
+    public StatusFilterListener(final CountryMapsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

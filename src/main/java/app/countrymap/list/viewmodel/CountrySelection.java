@@ -1,0 +1,70 @@
+package app.countrymap.list.viewmodel;
+
+import app.data.Country;
+import app.util.StringUtils;
+
+import i.o.c.f_2;
+import i.o.c.h_2;
+
+/**
+ * NoCountrySelected is a shared singleton. SelectedCountry wraps one country, which may be null.
+ */
+public abstract class CountrySelection {
+
+    public static final class NoCountrySelected extends CountrySelection {
+        public static final NoCountrySelected INSTANCE = new NoCountrySelected();
+
+        public NoCountrySelected() {
+            super(null);
+        }
+    }
+
+    public static final class SelectedCountry extends CountrySelection {
+        public final Country country;
+
+        public SelectedCountry(Country country) {
+            super(null);
+            this.country = country;
+        }
+
+        /**
+         * Equality is decided by h_2.a on the two countries. hashCode is the country's own hash,
+         * or 0 for null.
+         */
+        public boolean equals(Object obj) {
+            if (this != obj) {
+                if (obj instanceof SelectedCountry) {
+                    SelectedCountry otherSelectedCountry = (SelectedCountry) obj;
+                    if (h_2.a(this.country, otherSelectedCountry.country)) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        public int hashCode() {
+            Country country2 = this.country;
+            if (country2 != null) {
+                return country2.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            // The label reads CurrentCountry rather than SelectedCountry, so anything matching on
+            // toString text must use that label.
+            StringBuilder sb = StringUtils.newBuilder("CurrentCountry(value=");
+            sb.append(this.country);
+            sb.append(")");
+            return sb.toString();
+        }
+    }
+
+    public CountrySelection(f_2 marker) {
+    }
+
+    public CountrySelection() {
+    }
+}

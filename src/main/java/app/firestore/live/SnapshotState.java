@@ -1,0 +1,212 @@
+package app.firestore.live;
+
+import d.e.d.n.g_2;
+import d.e.d.n.m;
+import d.e.d.n.w;
+
+import i.o.c.h_2;
+
+/**
+ * Values passed through SnapshotLiveData. Initial, Reset, Loaded and Reloading have no equals
+ * override, so they compare by identity. The result variants compare their wrapped value through
+ * h_2.a.
+ */
+public abstract class SnapshotState {
+
+    /**
+     * Used when the listener reports neither an error nor a snapshot. Listener errors use
+     * FirebaseError instead.
+     */
+    public static final class Error extends SnapshotState {
+        public final Exception exception;
+
+        public Error(Exception exception) {
+            super(null);
+            this.exception = exception;
+        }
+
+        @Override
+        public String toString() {
+            // The labels printed differ from the class names in some variants. FirebaseError
+            // prints "exception=", QuerySnapshot prints "Snapshot(", and DocumentSnapshot prints
+            // "Document(". Search logs by those labels.
+            return "Error(exception=" + this.exception + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            Exception value = this.exception;
+            // A null exception hashes to 0. The same null rule applies to the other wrapped
+            // variants.
+            return value != null ? value.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Error) {
+                    Error that = (Error)other;
+                    if (h_2.a(this.exception, that.exception)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Wraps the m error handed to the listener callback. The error is never converted into an
+     * Exception.
+     */
+    public static final class FirebaseError extends SnapshotState {
+        public final m error;
+
+        public FirebaseError(m error) {
+            super(null);
+            this.error = error;
+        }
+
+        @Override
+        public String toString() {
+            return "FirebaseError(exception=" + this.error + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            m value = this.error;
+            return value != null ? value.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof FirebaseError) {
+                    FirebaseError that = (FirebaseError)other;
+                    if (h_2.a(this.error, that.error)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+    public static final class QuerySnapshot extends SnapshotState {
+        public final w value;
+
+        public QuerySnapshot(w value) {
+            super(null);
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return "Snapshot(value=" + this.value + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            w current = this.value;
+            return current != null ? current.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof QuerySnapshot) {
+                    QuerySnapshot that = (QuerySnapshot)other;
+                    if (h_2.a(this.value, that.value)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public static final class DocumentSnapshot extends SnapshotState {
+        public final g_2 value;
+
+        public DocumentSnapshot(g_2 value) {
+            super(null);
+            this.value = value;
+        }
+
+        @Override
+        public String toString() {
+            return "Document(value=" + this.value + ")";
+        }
+
+        @Override
+        public int hashCode() {
+            g_2 current = this.value;
+            return current != null ? current.hashCode() : 0;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof DocumentSnapshot) {
+                    DocumentSnapshot that = (DocumentSnapshot)other;
+                    if (h_2.a(this.value, that.value)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    public static final class Reloading extends SnapshotState {
+        /**
+         * Always use INSTANCE. A second object made with the public constructor is not equal to
+         * INSTANCE.
+         */
+        public static final Reloading INSTANCE = new Reloading();
+
+        public Reloading() {
+            super(null);
+        }
+    }
+    public static final class Loaded extends SnapshotState {
+        public static final Loaded INSTANCE = new Loaded();
+
+        public Loaded() {
+            super(null);
+        }
+    }
+    public static final class Reset extends SnapshotState {
+        public static final Reset INSTANCE = new Reset();
+
+        public Reset() {
+            super(null);
+        }
+    }
+    public static final class Initial extends SnapshotState {
+        public static final Initial INSTANCE = new Initial();
+
+        public Initial() {
+            super(null);
+        }
+    }
+    /**
+     * Every variant calls this marker constructor with null, and it ignores its argument.
+     */
+    public SnapshotState(i.o.c.f_2 marker) {
+    }
+
+    public SnapshotState() {
+    }
+}

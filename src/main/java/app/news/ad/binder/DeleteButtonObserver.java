@@ -1,0 +1,44 @@
+package app.news.ad.binder;
+
+import android.widget.Button;
+
+import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
+import com.google.android.material.button.MaterialButton;
+
+import app.ViewIds;
+import app.news.add.state.NewsAddState;
+
+/**
+ * Disables the delete button while the state is Busy and enables it again on Idle.
+ */
+public final class DeleteButtonObserver<T> implements e.q.r {
+
+    @java.lang.Override()
+    public void a(java.lang.Object o) {
+        NewsAddState state = (NewsAddState) o;
+        Button button;
+        boolean enabled;
+        if (state instanceof NewsAddState.Busy) {
+            button = (MaterialButton) activity._$_findCachedViewById(ViewIds.materialButton_news_get_delete);
+            enabled = false;
+        } else {
+            if (!(state instanceof NewsAddState.Idle)) {
+                // Any other state leaves the button's enabled flag as it was.
+                return;
+            }
+            button = (MaterialButton) activity._$_findCachedViewById(ViewIds.materialButton_news_get_delete);
+            enabled = true;
+        }
+        // Both branches act on the same button, so the latest Busy or Idle state decides.
+        button.setEnabled(enabled);
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public final com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity activity;
+
+    public DeleteButtonObserver(@org.jetbrains.annotations.NotNull()
+    NewsGetActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,108 @@
+package app.news.ad.binder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quavalia.sports.app.footballmap.R;
+import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
+
+import app.ViewIds;
+import app.data.News;
+import app.data.NewsProvider;
+import app.news.delete.NewsState;
+
+import e.v.t;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Renders a Loaded news item into the detail views, or passes an Error state's title and message
+ * to the activity. Other states change nothing.
+ */
+public final class NewsContentObserver<T> implements e.q.r {
+
+    @java.lang.Override()
+    public void a(java.lang.Object o) {
+        NewsState state = (NewsState) o;
+        if (state instanceof NewsState.Loaded) {
+            NewsState.Loaded loaded = (NewsState.Loaded) state;
+            NewsGetActivity.onNewsLoaded(activity, loaded.news);
+            News news = loaded.news;
+            // Keeps the URL on the activity so it outlives this update.
+            activity.newsUrl = news.url;
+            String imageUrl = news.imageUrl;
+            View thumbnailView = (ImageView) activity._$_findCachedViewById(ViewIds.imageView_news_get_image_thumbnail_content_url);
+            // The thumbnail is VISIBLE (0) only with an image URL and GONE (8) otherwise. The
+            // image load below is still called with a null URL.
+            thumbnailView.setVisibility(imageUrl != null ? 0 : 8);
+            ImageView thumbnail = (ImageView) activity._$_findCachedViewById(ViewIds.imageView_news_get_image_thumbnail_content_url);
+            t.V(thumbnail, imageUrl, null, null, null, 14);
+            activity.showTitle(news.title);
+            activity.showAuthor(news.author);
+            Collection<NewsProvider> providers = news.providers;
+            TextView sourceNameView;
+            String sourceName;
+            // With a null or empty provider list the source view is hidden, but its text is still
+            // set to the unknown-author string.
+            if (providers == null || providers.isEmpty()) {
+                View hiddenSourceView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                hiddenSourceView.setVisibility(8);
+                sourceNameView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                sourceName = activity.getString(R.string.unknown_author);
+            } else {
+                View shownSourceView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                shownSourceView.setVisibility(0);
+                sourceNameView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                Object[] args = new Object[1];
+                List<NewsProvider> providerList = news.providers;
+                NewsProvider firstProvider;
+                String providerName;
+                // A non-empty list can still give a null name here. That null is then formatted
+                // into by_placeholder as is.
+                if (providerList != null && (firstProvider = i.l.f_2.W(providerList)) != null) {
+                    providerName = firstProvider.name;
+                } else {
+                    providerName = null;
+                }
+                args[0] = providerName;
+                sourceName = activity.getString(R.string.by_placeholder, args);
+            }
+            sourceNameView.setText(sourceName);
+            View publishedAtView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_published_at);
+            String publishedAt = news.publishedAt;
+            // The published date is shown only when it is non-null and non-empty. An empty string
+            // stays hidden but is still passed to the formatter below.
+            publishedAtView.setVisibility(publishedAt != null && publishedAt.length() != 0 ? 0 : 8);
+            TextView publishedAtText = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_published_at);
+            String publishedAtRaw = news.publishedAt;
+            // A null date sets null text, which clears the view.
+            publishedAtText.setText(publishedAtRaw != null ? t.i0(publishedAtRaw) : null);
+            String description = news.description;
+            // The description is hidden when null or empty. Otherwise it is passed through
+            // placeholder_ellipsize.
+            if (description == null || description.length() == 0) {
+                View hiddenDescriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
+                hiddenDescriptionView.setVisibility(8);
+            } else {
+                View shownDescriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
+                shownDescriptionView.setVisibility(0);
+                TextView descriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
+                descriptionView.setText(activity.getString(R.string.placeholder_ellipsize, news.description));
+            }
+        } else if (state instanceof NewsState.Error) {
+            NewsState.Error error = (NewsState.Error) state;
+            NewsGetActivity.showError(activity, error.title, error.message);
+        }
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public final com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity activity;
+
+    public NewsContentObserver(@org.jetbrains.annotations.NotNull()
+    NewsGetActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,41 @@
+package app.news.ad.binder;
+
+import android.widget.Toast;
+
+import com.quavalia.sports.app.footballmap.R;
+import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
+
+import app.news.add.state.NewsAddResult;
+
+/**
+ * Handles results. Success closes the screen, Failure shows a toast, and any other result is
+ * ignored.
+ */
+public final class NewsEventObserver<T> implements e.q.r {
+
+    @java.lang.Override()
+    public void a(java.lang.Object o) {
+        NewsAddResult result = (NewsAddResult) o;
+        if (result instanceof NewsAddResult.Success) {
+            activity.finish();
+        } else if (result instanceof NewsAddResult.Failure) {
+            String localizedMessage = ((NewsAddResult.Failure) result).error.getLocalizedMessage();
+            if (localizedMessage == null) {
+                // Uses the generic error string when the exception has no localized message.
+                localizedMessage = activity.getString(R.string.error);
+            }
+            // 0 is Toast.LENGTH_SHORT.
+            Toast toast = Toast.makeText(activity, localizedMessage, 0);
+            toast.show();
+        }
+    }
+
+    @org.jetbrains.annotations.NotNull()
+    public final com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity activity;
+
+    public NewsEventObserver(@org.jetbrains.annotations.NotNull()
+    NewsGetActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

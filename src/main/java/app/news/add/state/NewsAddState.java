@@ -1,0 +1,29 @@
+package app.news.add.state;
+
+/**
+ * Input state of the news screen; Pending and Completed each expose a shared INSTANCE.
+ */
+public abstract class NewsAddState {
+
+    public NewsAddState() {
+        super();
+    }
+
+    public static final class Pending extends NewsAddState {
+
+        public static final Pending INSTANCE = new Pending();
+
+        public Pending() {
+            super();
+        }
+    }
+
+    public static final class Completed extends NewsAddState {
+
+        public static final Completed INSTANCE = new Completed();
+
+        public Completed() {
+            super();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.news.delete;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.data.News;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import d.e.b.b.f.a.fh;
+
+import e.v.t;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.news.get.viewmodel.NewsGetViewModel$fetchNews$2", f = "NewsGetViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadNewsBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
+    public final NewsGetViewModel viewModel;
+    public final DocumentSnapshot query;
+
+    @Override
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((LoadNewsBlock) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        if (continuation == null) {
+            Intrinsics.throwParameterIsNullException("completion");
+            throw null;
+        }
+        // Each start gets a fresh instance carrying the same view model and snapshot.
+        LoadNewsBlock loadNewsBlock = new LoadNewsBlock(this.viewModel, this.query, continuation);
+        loadNewsBlock.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) loadNewsBlock;
+    }
+
+    public LoadNewsBlock(NewsGetViewModel newsGetViewModel, DocumentSnapshot documentSnapshot, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = newsGetViewModel;
+        this.query = documentSnapshot;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        fh.M0(obj);
+        try {
+            MutableLiveData mutableLiveData = this.viewModel.essentialsMutable;
+            // Any exception from this conversion, or from publishing, is caught below and
+            // published as Error.
+            News news = t.l0(this.query);
+
+            mutableLiveData.setValue(new NewsState.Data(news));
+        } catch (Exception e) {
+            this.viewModel.essentialsMutable.setValue(new NewsState.Error(e));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,191 @@
+package app.news.list.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.News;
+import app.data.NewsProvider;
+import app.date.picker.ItemDiffCallback;
+
+import com.quavalia.sports.app.footballmap.R;
+
+import e.t.d.n;
+import e.v.t;
+
+import i.o.c.h_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The news list adapter. The adapter uses [DiffUtil] to calculate the smallest number of
+ * changes needed to update the adapter set.
+ */
+public final class NewsListAdapter extends RecyclerView.Adapter {
+    /**
+     * Contents are replaced by submitNews after the diff against the previous contents has been
+     * computed.
+     */
+    public final List<News> newsItems = new ArrayList<>();
+
+    public NewsListAdapter() {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            h_2.f("parent");
+            throw null;
+        }
+        // attachToRoot is false because RecyclerView attaches rows itself. The parent is passed so
+        // that the XML layout params apply.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_list_news, parent, false);
+        h_2.b(view, "LayoutInflater.from(pare\u2026list_news, parent, false)");
+        return new NewsViewHolder(view);
+    }
+
+    /**
+     * Every view is set from this News on each bind. A null or empty field hides its view, so a
+     * recycled row never keeps the previous item's content.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NewsViewHolder viewHolder = ((NewsViewHolder) holder);
+        if (viewHolder == null) {
+            h_2.f("holder");
+            throw null;
+        }
+        News news = newsItems.get(position);
+        if (news == null) {
+            h_2.f("news");
+            throw null;
+        }
+        // A new listener captures this item's News, so a recycled holder never reports an item it
+        // showed earlier.
+        viewHolder.itemView.setOnClickListener(new NewsItemClickListener(viewHolder, news));
+
+        View itemView = viewHolder.itemView;
+        h_2.b(itemView, "itemView");
+        ImageView imageView_news_image =
+                (ImageView) itemView.findViewById(R.id.imageView_item_list_news_image_content_url);
+        h_2.b(
+                imageView_news_image,
+                "itemView.imageView_item_\u2026st_news_image_content_url");
+        String str = news.imageThumbnailContentUrl;
+        // 0 is View.VISIBLE and 8 is View.GONE. A null thumbnail URL collapses the image.
+        imageView_news_image.setVisibility((str != null) ? 0 : 8);
+        h_2.b(itemView, "itemView");
+        ImageView imageView_news_image2 =
+                (ImageView) itemView.findViewById(R.id.imageView_item_list_news_image_content_url);
+        h_2.b(
+                imageView_news_image2,
+                "itemView.imageView_item_\u2026st_news_image_content_url");
+        t.V(imageView_news_image2, news.imageThumbnailContentUrl, null, null, null, 14);
+        Collection<NewsProvider> collection = news.providers;
+        // A null or empty provider list hides the provider name. Otherwise the name of
+        // firstProvider is shown, and the view is hidden when firstProvider is null.
+        if (collection == null || collection.isEmpty()) {
+            h_2.b(itemView, "itemView");
+            TextView textView_provider =
+                    (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
+            h_2.b(
+                    textView_provider,
+                    "itemView.textView_item_list_news_provider_name");
+            textView_provider.setVisibility(8);
+        } else {
+            List<NewsProvider> list = news.providers;
+            NewsProvider firstProvider;
+            if (list != null) {
+                firstProvider = i.l.f_2.W(list);
+            } else {
+                firstProvider = null;
+            }
+            h_2.b(itemView, "itemView");
+            TextView textView_provider =
+                    (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
+            h_2.b(
+                    textView_provider,
+                    "itemView.textView_item_list_news_provider_name");
+            textView_provider.setVisibility(firstProvider != null ? 0 : 8);
+            h_2.b(itemView, "itemView");
+            TextView textView_provider2 =
+                    (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
+            h_2.b(
+                    textView_provider2,
+                    "itemView.textView_item_list_news_provider_name");
+            String str2 = firstProvider != null ? firstProvider.providerName : null;
+            textView_provider2.setText(str2);
+        }
+        h_2.b(itemView, "itemView");
+        TextView textView_news_name =
+                (TextView) itemView.findViewById(R.id.textView_item_list_news_name);
+        h_2.b(
+                textView_news_name,
+                "itemView.textView_item_list_news_name");
+        String str3 = news.name;
+        // An empty name is hidden as well as a null one. The date below follows the same rule.
+        textView_news_name.setVisibility((str3 != null && str3.length() > 0) ? 0 : 8);
+        h_2.b(itemView, "itemView");
+        TextView textView_news_name2 =
+                (TextView) itemView.findViewById(R.id.textView_item_list_news_name);
+        h_2.b(
+                textView_news_name2,
+                "itemView.textView_item_list_news_name");
+        String str4 = news.name;
+        textView_news_name2.setText(str4);
+        h_2.b(itemView, "itemView");
+        TextView textView_news_date =
+                (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);
+        h_2.b(
+                textView_news_date,
+                "itemView.textView_item_list_news_date_published");
+        String date = news.datePublished;
+        textView_news_date.setVisibility(
+                (date != null && date.length() > 0) ? 0 : 8);
+        h_2.b(itemView, "itemView");
+        TextView textView_news_date2 =
+                (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);
+        h_2.b(
+                textView_news_date2,
+                "itemView.textView_item_list_news_date_published");
+        String formattedDate = news.datePublished;
+        // Only a non-null date is converted. Null stays null and clears the text.
+        if (formattedDate != null) {
+            formattedDate = t.i0(formattedDate);
+        } else {
+            formattedDate = null;
+        }
+        textView_news_date2.setText(formattedDate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return newsItems.size();
+    }
+
+    /**
+     * Submit the new news collection.
+     */
+    public final void submitNews(List<News> newNewsList) {
+        // A null list is rejected before any state changes.
+        if (newNewsList == null) {
+            h_2.f("newNewsList");
+            throw null;
+        }
+        // The order matters. The comparison is built from newsItems before it is cleared, and the
+        // result is applied only once the list holds the new items. This keeps getItemCount in
+        // line with the changes reported.
+        n.c_2 diffResult = n.a(new ItemDiffCallback(newsItems, newNewsList));
+        h_2.b(diffResult, "DiffUtil.calculateDiff(diffCallback)");
+        newsItems.clear();
+        newsItems.addAll(newNewsList);
+        diffResult.a(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.news.list.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+class NewsViewHolder(
+    view: View
+) : RecyclerView.ViewHolder(
+    view
+) {
+
+    /**
+     * The cast throws at construction unless the view's context implements
+     * NewsListInteractionListener.
+     */
+    val listener = view.context as NewsListInteractionListener
+
+}

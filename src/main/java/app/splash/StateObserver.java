@@ -1,0 +1,56 @@
+package app.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
+import com.example.sports.app.footballmap.ChartIds;
+import app.splash.viewmodel.FetchNotificationData;
+import app.splash.viewmodel.SplashState;
+import app.splash.viewmodel.SplashViewModel;
+
+import e.b.k.u;
+import e.q.r;
+
+import i.o.c.h_2;
+
+/**
+ * Loading shows the progress bar; Ready hides it, then starts reading notification data from the
+ * activity's launch intent.
+ */
+public final class StateObserver<T> implements r {
+    public final SplashActivity activity;
+
+    public StateObserver(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SplashState splashState = (SplashState) obj;
+        if (splashState instanceof SplashState.Loading) {
+            View progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
+            h_2.b(progressBar, "progressBar_splash");
+            progressBar.setVisibility(0);
+        } else if (splashState instanceof SplashState.Ready) {
+            View progressBar2 = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
+            h_2.b(progressBar2, "progressBar_splash");
+            progressBar2.setVisibility(8);
+            SplashViewModel viewModel = this.activity.getViewModel();
+            Intent intent = this.activity.getIntent();
+            h_2.b(intent, "intent");
+            // Extras may be null when the intent carries none; the fetch turns a null bundle into
+            // NotificationEmpty.
+            Bundle extras = intent.getExtras();
+            // A missing view model ends here with a NullPointerException, before any fetch is
+            // started.
+            if (viewModel == null) {
+                throw null;
+            }
+            // Starts reading the notification data from the intent extras in the view model's scope
+            i.l.b.z(u.O(viewModel), null, null, new FetchNotificationData(viewModel, extras, null), 3, null);
+        }
+    }
+}

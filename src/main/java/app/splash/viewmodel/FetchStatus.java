@@ -1,0 +1,32 @@
+package app.splash.viewmodel;
+
+import i.o.c.f_2;
+
+/**
+ * Brackets a notification read: FetchStarted before it, FetchFinished after it, even when the read
+ * throws.
+ */
+public abstract class FetchStatus {
+
+    public FetchStatus() {
+    }
+    public FetchStatus(f_2 marker) {
+
+    }
+
+    public static final class FetchFinished extends FetchStatus {
+        public static final FetchFinished INSTANCE = new FetchFinished();
+
+        public FetchFinished() {
+            super(null);
+        }
+    }
+
+    public static final class FetchStarted extends FetchStatus {
+        public static final FetchStarted INSTANCE = new FetchStarted();
+
+        public FetchStarted() {
+            super(null);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.country.set;
+
+import android.widget.Toast;
+
+import app.country.viewmodel.CountriesResult;
+
+import com.quavalia.sports.app.footballmap.R;
+import com.quavalia.sports.app.footballmap.ui.country.set.CountrySetActivity;
+
+import e.q.r;
+
+import i.o.c.h_2;
+
+public final class CountrySetErrorObserver<T> implements r {
+    public final CountrySetActivity activity;
+
+    public CountrySetErrorObserver(CountrySetActivity countrySetActivity) {
+        this.activity = countrySetActivity;
+    }
+
+    /**
+     * A Loading result closes the screen. A Failure shows a toast, and any other result is
+     * ignored.
+     */
+    @Override
+    public final void a(Object obj) {
+        CountriesResult countriesResult = (CountriesResult) obj;
+        if (countriesResult instanceof CountriesResult.Loading) {
+            this.activity.finish();
+        } else if (countriesResult instanceof CountriesResult.Failure) {
+            // getLocalizedMessage may return null, so the generic error string stands in. A
+            // duration of 0 is Toast.LENGTH_SHORT.
+            String message = ((CountriesResult.Failure) countriesResult).exception.getLocalizedMessage();
+            if (message == null) {
+                message = this.activity.getString(R.string.error);
+            }
+            Toast makeText = Toast.makeText(this.activity, message, 0);
+            makeText.show();
+            h_2.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+        }
+    }
+}

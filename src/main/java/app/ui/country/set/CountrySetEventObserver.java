@@ -1,0 +1,29 @@
+package app.ui.country.set;
+
+import app.country.viewmodel.CountryState;
+
+import com.quavalia.sports.app.footballmap.ui.country.set.CountrySetActivity;
+
+import e.q.r;
+
+public final class CountrySetEventObserver<T> implements r {
+    public final CountrySetActivity activity;
+
+    public CountrySetEventObserver(CountrySetActivity countrySetActivity) {
+        this.activity = countrySetActivity;
+    }
+
+    /**
+     * Only Loading and Empty are handled, and other states leave the screen unchanged. Empty turns
+     * editing off.
+     */
+    @Override
+    public final void a(Object obj) {
+        CountryState countryState = (CountryState) obj;
+        if (countryState instanceof CountryState.Loading) {
+            CountrySetActivity.setLoading$default(this.activity, false, 1);
+        } else if (countryState instanceof CountryState.Empty) {
+            CountrySetActivity.disableEditing(this.activity);
+        }
+    }
+}

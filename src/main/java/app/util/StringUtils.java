@@ -1,0 +1,124 @@
+package app.util;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.e.b.b.d.b;
+import d.e.b.b.f.a.bw1;
+import d.e.b.b.f.a.fh;
+import d.e.b.b.f.a.rb1;
+
+import java.util.LinkedHashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public class StringUtils {
+  public static int scaleWithOffset(int n, int q, int d, int s) {
+    // Evaluates (n*q)/d left to right, truncating after the multiply. For n=7, q=3, d=2, s=1 this
+    // gives 21/2=10, then 11. A d of 0 throws, and n*q can overflow.
+    return n * q/d + s;
+  }
+  public static String concatUri(String str, Uri uri) {
+    return str + "" + uri;
+  }
+  public static int lengthWithOffset(String str, int offset) {
+    // A null str counts as "null", so its length is 4 plus offset.
+    return String.valueOf(str).length() + offset;
+  }
+  public static String appendFields(d.e.f.a.a item, StringBuilder sb) {
+    // Mutates the caller's builder. The result includes any text it already held.
+    sb.append(item.J());
+    sb.append(item.u());
+    return sb.toString();
+  }
+  public static String concatInt(String str, int n) {
+    // A null str is written as "null".
+    return str + "" + n;
+  }
+  public static String concatFragment(String str, Fragment frag, String url) {
+    return str + "" + frag + url;
+  }
+  public static String concatPair(String a, String b) {
+    return a + "" + b;
+  }
+  public static String concatTriple(String x, String y, String z) {
+    return x + "" + y + "" + z;
+  }
+  public static String appendIntAndString(StringBuilder sb, int n, String str) {
+    sb.append(n);
+    sb.append(str);
+    return sb.toString();
+  }
+  public static String appendTwo(StringBuilder sb, String a, String b) {
+    sb.append(a);
+    sb.append(b);
+    return sb.toString();
+  }
+  public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String str) {
+    // Returns the whole builder content, not only the parts appended here.
+    return sb.append(parser.getPositionDescription()).append(str).toString();
+  }
+  /**
+   * Capacity is only an initial size and the builder grows past it. A negative value throws.
+   */
+  public static StringBuilder buildFourParts(int capacity, String a, String b, String c, String d) {
+    return new StringBuilder(capacity).append(a).append(b).append(c).append(d);
+  }
+  public static RemoteException remoteFailure(String msg, Throwable cause) {
+    fh.k3(msg, cause);
+    // Returns the exception without throwing it, so the caller must throw it. It carries no
+    // message or cause.
+    return new RemoteException();
+  }
+  public static StringBuilder newBuilder(String a) {
+    return new StringBuilder().append(a);
+  }
+  public static StringBuilder newBuilderPair(String a, String b) {
+    return new StringBuilder().append(a).append(b);
+  }
+  public static void putVerified(rb1 key, String keyDesc, bw1 value, String valDesc, LinkedHashMap map, rb1 k2, bw1 v2) {
+    fh.J1(key, keyDesc);
+    fh.J1(value, valDesc);
+    map.put(k2, v2);
+  }
+  public static void putVerifiedKey(String key, String keyDesc, bw1 value, String valDesc, LinkedHashMap map, String k2, bw1 v2) {
+    fh.J1(key, keyDesc);
+    fh.J1(value, valDesc);
+    map.put(k2, v2);
+  }
+  public static void logFragment(StringBuilder sb, Fragment fragment, String tag) {
+    // Logs the whole builder, including any text the caller put in earlier.
+    sb.append(fragment);
+    Log.d(tag, sb.toString());
+  }
+  public static b readInterface(Parcel parcel) {
+    // The parcel is recycled after reading and must not be used again by the caller.
+    b binder = b.a.e1(parcel.readStrongBinder());
+    parcel.recycle();
+    return binder;
+  }
+  public static String buildMixed3(int capacity, String a, int n) {
+    return new StringBuilder(capacity).append(a).append(n).toString();
+  }
+  public static String buildMixed5(int capacity, String a, int n, String b, int m) {
+    return new StringBuilder(capacity).append(a).append(n).append(b).append(m).toString();
+  }
+  public static String buildPair(int capacity, String a, String b) {
+    return new StringBuilder(capacity).append(a).append(b).toString();
+  }
+  public static String buildTriple(int capacity, String a, String b, String c) {
+    return new StringBuilder(capacity).append(a).append(b).append(c).toString();
+  }
+  public static String buildQuad(int capacity, String a, String b, String c, String d) {
+    return new StringBuilder(capacity).append(a).append(b).append(c).append(d).toString();
+  }
+  public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
+    sb.append(rv.exceptionLabel());
+    return sb.toString();
+  }
+}
