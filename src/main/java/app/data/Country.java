@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.tag.model.meta.Continent;
-import app.data.meta.CountryOfficialStatusType;
 import app.tag.model.meta.Language;
+import app.tag.model.meta.PlaybackState;
 import app.tag.model.meta.SubRegion;
 
 import java.util.Date;
@@ -43,7 +43,7 @@ public final class Country extends Identifiable {
     public final Date dateToExpectedStart;
     public final String expectedStartDateEnglish;
     public final Map<String, String> expectedStartDateTranslated;
-    public final CountryOfficialStatusType countryOfficialStatusType;
+    public final PlaybackState countryOfficialStatusType;
     public final String additionalInformationEnglish;
     public final Map<String, String> additionalInformationTranslated;
     public final boolean isNotificationEnabled;
@@ -68,7 +68,7 @@ public final class Country extends Identifiable {
                    Date dateToExpectedStart,
                    String expectedStartDateEnglish,
                    Map<String, String> expectedStartDateTranslated,
-                   CountryOfficialStatusType countryOfficialStatusType,
+                   PlaybackState countryOfficialStatusType,
                    String additionalInformationEnglish,
                    Map<String, String> additionalInformationTranslated,
                    boolean isNotificationEnabled) {
@@ -174,7 +174,7 @@ public final class Country extends Identifiable {
                                Date dateToExpectedStart,
                                String expectedStartDateEnglish,
                                Map expectedStartDateTranslated,
-                               CountryOfficialStatusType countryOfficialStatusType,
+                               PlaybackState countryOfficialStatusType,
                                String additionalInformationEnglish,
                                Map additionalInformationTranslated,
                                boolean isNotificationEnabled,
@@ -591,7 +591,7 @@ public final class Country extends Identifiable {
                 expectedStartDateTranslated = null;
             }
 
-            CountryOfficialStatusType countryOfficialStatusType = CountryOfficialStatusType.valueOf(in.readString());
+            PlaybackState countryOfficialStatusType = PlaybackState.valueOf(in.readString());
             String additionalInformationEnglish = in.readString();
             Map<String, String> additionalInformationTranslated;
             if (in.readInt() != 0) {

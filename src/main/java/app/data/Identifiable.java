@@ -12,7 +12,7 @@ public abstract class Identifiable implements Parcelable {
 
 	public Identifiable(String identifier) {
 		if (identifier == null) {
-			Intrinsics.throwParameterIsNullException("identifier");
+			Intrinsics.checkNotNullParameter(identifier, "identifier");
 			throw null;
 		}
 

@@ -35,27 +35,27 @@ public final class Message implements Parcelable {
 		// Required arguments are checked in declaration order, so when several are null only the
 		// first one is reported.
 		if (title == null) {
-			Intrinsics.throwParameterIsNullException("title");
+			Intrinsics.checkNotNullParameter(title, "title");
 			throw null;
 		}
 		if (body == null) {
-			Intrinsics.throwParameterIsNullException("body");
+			Intrinsics.checkNotNullParameter(body, "body");
 			throw null;
 		}
 		if (data == null) {
-			Intrinsics.throwParameterIsNullException("data");
+			Intrinsics.checkNotNullParameter(data, "data");
 			throw null;
 		}
 		if (languages == null) {
-			Intrinsics.throwParameterIsNullException("languages");
+			Intrinsics.checkNotNullParameter(languages, "languages");
 			throw null;
 		}
 		if (image == null) {
-			Intrinsics.throwParameterIsNullException("image");
+			Intrinsics.checkNotNullParameter(image, "image");
 			throw null;
 		}
 		if (topic == null) {
-			Intrinsics.throwParameterIsNullException("topic");
+			Intrinsics.checkNotNullParameter(topic, "topic");
 			throw null;
 		}
 		this.title = title;
@@ -118,27 +118,27 @@ public final class Message implements Parcelable {
 		// The merged values must pass the same non-null rules as the constructor, in the same
 		// order.
 		if (newTitle == null) {
-			Intrinsics.throwParameterIsNullException("title");
+			Intrinsics.checkNotNullParameter(newTitle, "title");
 			throw null;
 		}
 		if (newBody == null) {
-			Intrinsics.throwParameterIsNullException("body");
+			Intrinsics.checkNotNullParameter(newBody, "body");
 			throw null;
 		}
 		if (newData == null) {
-			Intrinsics.throwParameterIsNullException("data");
+			Intrinsics.checkNotNullParameter(newData, "data");
 			throw null;
 		}
 		if (newLanguages == null) {
-			Intrinsics.throwParameterIsNullException("languages");
+			Intrinsics.checkNotNullParameter(newLanguages, "languages");
 			throw null;
 		}
 		if (newImage == null) {
-			Intrinsics.throwParameterIsNullException("image");
+			Intrinsics.checkNotNullParameter(newImage, "image");
 			throw null;
 		}
 		if (newTopic == null) {
-			Intrinsics.throwParameterIsNullException("topic");
+			Intrinsics.checkNotNullParameter(newTopic, "topic");
 			throw null;
 		}
 		return new Message(newTitle, newBody, newData, newLanguages, newImage, newTopic, newNotificationEnabled);
@@ -148,7 +148,7 @@ public final class Message implements Parcelable {
 		@Override
 		public final Object createFromParcel(Parcel in) {
 			if (in == null) {
-				Intrinsics.throwParameterIsNullException("in");
+				Intrinsics.checkNotNullParameter(in, "in");
 				throw null;
 			}
 
@@ -191,7 +191,7 @@ public final class Message implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
 		if (parcel == null) {
-			Intrinsics.throwParameterIsNullException("parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			throw null;
 		}
 

@@ -37,13 +37,13 @@ public final class News extends Identifiable {
         // The uid also becomes the inherited identifier, so the two always hold the same value.
         super(requireUid(uid));
         if (language == null) {
-            Intrinsics.throwParameterIsNullException("language");
+            Intrinsics.checkNotNullParameter(language, "language");
             throw null;
         } else if (market == null) {
-            Intrinsics.throwParameterIsNullException("market");
+            Intrinsics.checkNotNullParameter(market, "market");
             throw null;
         } else if (query == null) {
-            Intrinsics.throwParameterIsNullException("query");
+            Intrinsics.checkNotNullParameter(query, "query");
             throw null;
         } else {
             this.uid = uid;
@@ -66,7 +66,7 @@ public final class News extends Identifiable {
     // The uid has to be checked before it reaches the base constructor.
     private static String requireUid(String uid) {
         if (uid == null) {
-            Intrinsics.throwParameterIsNullException("uid");
+            Intrinsics.checkNotNullParameter(uid, "uid");
             throw null;
         }
         return uid;
@@ -130,7 +130,7 @@ public final class News extends Identifiable {
                         imageThumbnailContentUrl, imageThumbnailWidth, imageThumbnailHeight, market, name,
                         providers, query);
             } else {
-                Intrinsics.throwParameterIsNullException("in");
+                Intrinsics.checkNotNullParameter(in, "in");
                 throw null;
             }
         }
@@ -184,7 +184,7 @@ public final class News extends Identifiable {
             parcel.writeString(this.query);
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         throw null;
     }
 
@@ -217,7 +217,7 @@ public final class News extends Identifiable {
         result.append(", providers=");
         result.append(providers);
         result.append(", query=");
-        return StringUtils.appendAndBuild(result, query, ")");
+        return StringUtils.appendTwo(result, query, ")");
     }
 
     /**

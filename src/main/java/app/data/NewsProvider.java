@@ -31,7 +31,7 @@ public final class NewsProvider implements Parcelable {
                 // Reordering the constructor parameters would swap the values read back.
                 return new NewsProvider(in.readString(), in.readString(), in.readString());
             }
-            Intrinsics.throwParameterIsNullException("in");
+            Intrinsics.checkNotNullParameter(in, "in");
             throw null;
         }
 
@@ -56,7 +56,7 @@ public final class NewsProvider implements Parcelable {
             parcel.writeString(this.imageThumbnailContentUrl);
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class NewsProvider implements Parcelable {
         result.append(", name=");
         result.append(providerName);
         result.append(", imageThumbnailContentUrl=");
-        return StringUtils.appendAndBuild(result, imageThumbnailContentUrl, ")");
+        return StringUtils.appendTwo(result, imageThumbnailContentUrl, ")");
     }
 
     public static final Parcelable.Creator CREATOR = new NewsProviderCreator();

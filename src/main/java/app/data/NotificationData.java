@@ -32,31 +32,31 @@ public final class NotificationData implements Parcelable {
         // Arguments are checked in parameter order, so when several are null only the first one is
         // reported.
         if (notificationType == null) {
-            Intrinsics.throwParameterIsNullException("notificationType");
+            Intrinsics.checkNotNullParameter(notificationType, "notificationType");
             throw null;
         } else if (documentId == null) {
-            Intrinsics.throwParameterIsNullException("documentId");
+            Intrinsics.checkNotNullParameter(documentId, "documentId");
             throw null;
         } else if (collection == null) {
-            Intrinsics.throwParameterIsNullException("collection");
+            Intrinsics.checkNotNullParameter(collection, "collection");
             throw null;
         } else if (imageUrl == null) {
-            Intrinsics.throwParameterIsNullException("imageUrl");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             throw null;
         } else if (titleEn == null) {
-            Intrinsics.throwParameterIsNullException("titleEn");
+            Intrinsics.checkNotNullParameter(titleEn, "titleEn");
             throw null;
         } else if (titleDe == null) {
-            Intrinsics.throwParameterIsNullException("titleDe");
+            Intrinsics.checkNotNullParameter(titleDe, "titleDe");
             throw null;
         } else if (titleEs == null) {
-            Intrinsics.throwParameterIsNullException("titleEs");
+            Intrinsics.checkNotNullParameter(titleEs, "titleEs");
             throw null;
         } else if (titleFr == null) {
-            Intrinsics.throwParameterIsNullException("titleFr");
+            Intrinsics.checkNotNullParameter(titleFr, "titleFr");
             throw null;
         } else if (titlePt == null) {
-            Intrinsics.throwParameterIsNullException("titlePt");
+            Intrinsics.checkNotNullParameter(titlePt, "titlePt");
             throw null;
         } else {
             this.notificationType = notificationType;
@@ -111,7 +111,7 @@ public final class NotificationData implements Parcelable {
                 return new NotificationData(NotificationType.valueOf(notificationType), documentId, collection,
                         imageUrl, titleEn, titleDe, titleEs, titleFr, titlePt);
             }
-            Intrinsics.throwParameterIsNullException("in");
+            Intrinsics.checkNotNullParameter(in, "in");
             throw null;
         }
 
@@ -142,7 +142,7 @@ public final class NotificationData implements Parcelable {
             parcel.writeString(this.titlePt);
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         throw null;
     }
 
@@ -165,7 +165,7 @@ public final class NotificationData implements Parcelable {
         result.append(", titleFr=");
         result.append(titleFr);
         result.append(", titlePt=");
-        return StringUtils.appendAndBuild(result, titlePt, ")");
+        return StringUtils.appendTwo(result, titlePt, ")");
     }
 
     public static final Parcelable.Creator CREATOR = new NotificationDataCreator();

@@ -1,19 +1,11 @@
 package app.util;
 
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import d.e.b.b.d.b;
-import d.e.b.b.f.a.bw1;
-import d.e.b.b.f.a.fh;
-import d.e.b.b.f.a.rb1;
 
-import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -29,12 +21,6 @@ public class StringUtils {
   public static int lengthWithOffset(String str, int offset) {
     // A null str counts as "null", so its length is 4 plus offset.
     return String.valueOf(str).length() + offset;
-  }
-  public static String appendFields(d.e.f.a.a item, StringBuilder sb) {
-    // Mutates the caller's builder. The result includes any text it already held.
-    sb.append(item.J());
-    sb.append(item.u());
-    return sb.toString();
   }
   public static String concatInt(String str, int n) {
     // A null str is written as "null".
@@ -69,38 +55,16 @@ public class StringUtils {
   public static StringBuilder buildFourParts(int capacity, String a, String b, String c, String d) {
     return new StringBuilder(capacity).append(a).append(b).append(c).append(d);
   }
-  public static RemoteException remoteFailure(String msg, Throwable cause) {
-    fh.k3(msg, cause);
-    // Returns the exception without throwing it, so the caller must throw it. It carries no
-    // message or cause.
-    return new RemoteException();
-  }
   public static StringBuilder newBuilder(String a) {
     return new StringBuilder().append(a);
   }
   public static StringBuilder newBuilderPair(String a, String b) {
     return new StringBuilder().append(a).append(b);
   }
-  public static void putVerified(rb1 key, String keyDesc, bw1 value, String valDesc, LinkedHashMap map, rb1 k2, bw1 v2) {
-    fh.J1(key, keyDesc);
-    fh.J1(value, valDesc);
-    map.put(k2, v2);
-  }
-  public static void putVerifiedKey(String key, String keyDesc, bw1 value, String valDesc, LinkedHashMap map, String k2, bw1 v2) {
-    fh.J1(key, keyDesc);
-    fh.J1(value, valDesc);
-    map.put(k2, v2);
-  }
   public static void logFragment(StringBuilder sb, Fragment fragment, String tag) {
     // Logs the whole builder, including any text the caller put in earlier.
     sb.append(fragment);
     Log.d(tag, sb.toString());
-  }
-  public static b readInterface(Parcel parcel) {
-    // The parcel is recycled after reading and must not be used again by the caller.
-    b binder = b.a.e1(parcel.readStrongBinder());
-    parcel.recycle();
-    return binder;
   }
   public static String buildMixed3(int capacity, String a, int n) {
     return new StringBuilder(capacity).append(a).append(n).toString();
@@ -116,9 +80,5 @@ public class StringUtils {
   }
   public static String buildQuad(int capacity, String a, String b, String c, String d) {
     return new StringBuilder(capacity).append(a).append(b).append(c).append(d).toString();
-  }
-  public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
-    sb.append(rv.exceptionLabel());
-    return sb.toString();
   }
 }

@@ -1,20 +1,20 @@
 package app.firestore.live;
 
-import d.e.d.n.g_2;
-import d.e.d.n.h_2;
-import d.e.d.n.m;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * Relays each document callback to liveData as two steps: Loaded always goes first, then the
  * outcome. An error wins over any snapshot, and a null snapshot with no error becomes an Error.
  */
-public final class DocumentListener<T> implements h_2 {
+public final class DocumentListener<T> implements EventListener {
     public final SnapshotLiveData liveData;
 
     @Override
-    public void a(Object value, m error) {
-        g_2 snapshot = (g_2) value;
-        this.liveData.h(SnapshotState.Loaded.INSTANCE);
+    public void onEvent(Object value, FirebaseFirestoreException error) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) value;
+        this.liveData.setValue(SnapshotState.Loaded.INSTANCE);
         SnapshotLiveData target = this.liveData;
         Object state;
         if (error == null) {
@@ -27,7 +27,7 @@ public final class DocumentListener<T> implements h_2 {
             state = new SnapshotState.FirebaseError(error);
         }
 
-        target.h((SnapshotState) state);
+        target.setValue((SnapshotState) state);
     }
 
     public DocumentListener(SnapshotLiveData liveData) {

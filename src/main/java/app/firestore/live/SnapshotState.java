@@ -1,10 +1,9 @@
 package app.firestore.live;
 
-import d.e.d.n.g_2;
-import d.e.d.n.m;
-import d.e.d.n.w;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Values passed through SnapshotLiveData. Initial, Reset, Loaded and Reloading have no equals
@@ -46,7 +45,7 @@ public abstract class SnapshotState {
             if (this != other) {
                 if (other instanceof Error) {
                     Error that = (Error)other;
-                    if (h_2.a(this.exception, that.exception)) {
+                    if (Intrinsics.areEqual(this.exception, that.exception)) {
                         return true;
                     }
                 }
@@ -63,9 +62,9 @@ public abstract class SnapshotState {
      * Exception.
      */
     public static final class FirebaseError extends SnapshotState {
-        public final m error;
+        public final FirebaseFirestoreException error;
 
-        public FirebaseError(m error) {
+        public FirebaseError(FirebaseFirestoreException error) {
             super(null);
             this.error = error;
         }
@@ -77,7 +76,7 @@ public abstract class SnapshotState {
 
         @Override
         public int hashCode() {
-            m value = this.error;
+            FirebaseFirestoreException value = this.error;
             return value != null ? value.hashCode() : 0;
         }
 
@@ -86,7 +85,7 @@ public abstract class SnapshotState {
             if (this != other) {
                 if (other instanceof FirebaseError) {
                     FirebaseError that = (FirebaseError)other;
-                    if (h_2.a(this.error, that.error)) {
+                    if (Intrinsics.areEqual(this.error, that.error)) {
                         return true;
                     }
                 }
@@ -98,9 +97,9 @@ public abstract class SnapshotState {
         }
     }
     public static final class QuerySnapshot extends SnapshotState {
-        public final w value;
+        public final com.google.firebase.firestore.QuerySnapshot value;
 
-        public QuerySnapshot(w value) {
+        public QuerySnapshot(com.google.firebase.firestore.QuerySnapshot value) {
             super(null);
             this.value = value;
         }
@@ -112,7 +111,7 @@ public abstract class SnapshotState {
 
         @Override
         public int hashCode() {
-            w current = this.value;
+            com.google.firebase.firestore.QuerySnapshot current = this.value;
             return current != null ? current.hashCode() : 0;
         }
 
@@ -121,7 +120,7 @@ public abstract class SnapshotState {
             if (this != other) {
                 if (other instanceof QuerySnapshot) {
                     QuerySnapshot that = (QuerySnapshot)other;
-                    if (h_2.a(this.value, that.value)) {
+                    if (Intrinsics.areEqual(this.value, that.value)) {
                         return true;
                     }
                 }
@@ -134,9 +133,9 @@ public abstract class SnapshotState {
     }
 
     public static final class DocumentSnapshot extends SnapshotState {
-        public final g_2 value;
+        public final com.google.firebase.firestore.DocumentSnapshot value;
 
-        public DocumentSnapshot(g_2 value) {
+        public DocumentSnapshot(com.google.firebase.firestore.DocumentSnapshot value) {
             super(null);
             this.value = value;
         }
@@ -148,7 +147,7 @@ public abstract class SnapshotState {
 
         @Override
         public int hashCode() {
-            g_2 current = this.value;
+            com.google.firebase.firestore.DocumentSnapshot current = this.value;
             return current != null ? current.hashCode() : 0;
         }
 
@@ -157,7 +156,7 @@ public abstract class SnapshotState {
             if (this != other) {
                 if (other instanceof DocumentSnapshot) {
                     DocumentSnapshot that = (DocumentSnapshot)other;
-                    if (h_2.a(this.value, that.value)) {
+                    if (Intrinsics.areEqual(this.value, that.value)) {
                         return true;
                     }
                 }
@@ -204,7 +203,7 @@ public abstract class SnapshotState {
     /**
      * Every variant calls this marker constructor with null, and it ignores its argument.
      */
-    public SnapshotState(i.o.c.f_2 marker) {
+    public SnapshotState(DefaultConstructorMarker marker) {
     }
 
     public SnapshotState() {

@@ -1,7 +1,7 @@
 package app.firestore.live.state;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a store task. StoreTaskListener publishes Success or Failure, then always Idle. The
@@ -13,7 +13,7 @@ public abstract class LoadState {
         public final Exception exception;
 
         public Failure(Exception exception) {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
             this.exception = exception;
         }
 
@@ -32,7 +32,7 @@ public abstract class LoadState {
             if (this != other) {
                 if (other instanceof Failure) {
                     Failure that = (Failure)other;
-                    if (h_2.a(this.exception, that.exception)) {
+                    if (Intrinsics.areEqual(this.exception, that.exception)) {
                         return true;
                     }
                 }
@@ -51,24 +51,24 @@ public abstract class LoadState {
         public static final Success INSTANCE = new Success();
 
         public Success() {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
     public static final class Idle extends LoadState {
         public static final Idle INSTANCE = new Idle();
 
         public Idle() {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
     public static final class Loading extends LoadState {
         public static final Loading INSTANCE = new Loading();
 
         public Loading() {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
-    public LoadState(f_2 marker) {
+    public LoadState(DefaultConstructorMarker marker) {
     }
 
     public LoadState() {

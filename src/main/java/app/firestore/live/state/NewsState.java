@@ -2,8 +2,8 @@ package app.firestore.live.state;
 
 import app.data.News;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NewsState {
     /**
@@ -13,7 +13,7 @@ public abstract class NewsState {
         public final News news;
 
         public NewsData(News news) {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
             this.news = news;
         }
 
@@ -33,7 +33,7 @@ public abstract class NewsState {
                     NewsData that = (NewsData)other;
                     // Two NewsData are equal when h_2.a accepts their news values. Identity is not
                     // required.
-                    if (h_2.a(this.news, that.news)) {
+                    if (Intrinsics.areEqual(this.news, that.news)) {
                         return true;
                     }
                 }
@@ -45,7 +45,7 @@ public abstract class NewsState {
         }
     }
 
-    public NewsState(f_2 marker) {
+    public NewsState(DefaultConstructorMarker marker) {
     }
 
     public NewsState() {

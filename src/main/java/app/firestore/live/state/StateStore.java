@@ -2,27 +2,27 @@ package app.firestore.live.state;
 
 import androidx.lifecycle.LiveData;
 
-import d.e.d.n.l;
+import androidx.lifecycle.MutableLiveData;
 
-import e.q.q;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateStore {
     /**
      * liveNewsState and liveLoadState are these same instances, typed as LiveData for readers.
      * StoreTaskListener writes through the q fields.
      */
-    public final q<NewsState> newsState = new q<>();
+    public final MutableLiveData<NewsState> newsState = new MutableLiveData<>();
     public final LiveData<NewsState> liveNewsState;
-    public final q<LoadState> loadState;
+    public final MutableLiveData<LoadState> loadState;
     public final LiveData<LoadState> liveLoadState;
-    public final l store;
+    public final FirebaseFirestore store;
 
-    public StateStore(l store) {
-        this.loadState = new q<>();
+    public StateStore(FirebaseFirestore store) {
+        this.loadState = new MutableLiveData<>();
         if (store == null) {
-            h_2.f("store");
+            Intrinsics.checkNotNullParameter(store, "store");
             throw null;
         } else {
             this.store = store;

@@ -2,10 +2,13 @@ package app.firestore.live.state;
 
 import app.data.News;
 
-import d.e.b.b.l.h_2;
-import d.e.d.n.f_2;
+import app.util.ExtensionsKt;
 
-import e.v.t;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -13,45 +16,45 @@ import java.util.Map;
  * Handles completion of a task yielding f_2. It publishes a NewsData looked up in dataById under
  * the result's id, plus a load outcome.
  */
-public final class StoreTaskListener<TResult> implements d.e.b.b.l.c_2<f_2> {
+public final class StoreTaskListener<TResult> implements OnCompleteListener<DocumentReference> {
     public final StateStore store;
     public final Map dataById;
 
     @Override
-    public final void b(h_2<f_2> task) {
+    public final void onComplete(Task<DocumentReference> task) {
         if (task == null) {
-            i.o.c.h_2.f("task");
+            Intrinsics.checkNotNullParameter(task, "task");
             throw null;
         }
 
         try {
-            // On an unsuccessful task, Failure carries task.g(). The early return still runs the
+            // On an unsuccessful task, Failure carries task.getException(). The early return still runs the
             // finally block.
-            if (!task.j()) {
-                this.store.loadState.h(new LoadState.Failure(task.g()));
+            if (!task.isSuccessful()) {
+                this.store.loadState.setValue(new LoadState.Failure(task.getException()));
                 return;
             }
 
             Map data = this.dataById;
-            f_2 result = (f_2) task.h();
+            DocumentReference result = task.getResult();
             // A successful task with a null result throws here, and the catch turns that into a
             // Failure.
             if (result == null) {
-                i.o.c.h_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            i.o.c.h_2.b(result, "task.result!!");
-            String id = result.a_3.e.p();
-            i.o.c.h_2.b(id, "task.result!!.id");
-            News news = t.m0(data, id);
-            this.store.newsState.h(new NewsState.NewsData(news));
-            this.store.loadState.h(LoadState.Success.INSTANCE);
+            Intrinsics.checkExpressionValueIsNotNull(result, "task.result!!");
+            String id = result.getId();
+            Intrinsics.checkExpressionValueIsNotNull(id, "task.result!!.id");
+            News news = ExtensionsKt.toNews(data, id);
+            this.store.newsState.setValue(new NewsState.NewsData(news));
+            this.store.loadState.setValue(LoadState.Success.INSTANCE);
         } catch (Exception exception) {
-            this.store.loadState.h(new LoadState.Failure(exception));
+            this.store.loadState.setValue(new LoadState.Failure(exception));
         } finally {
             // Always runs last, so observers see Success or Failure followed by Idle.
-            this.store.loadState.h(LoadState.Idle.INSTANCE);
+            this.store.loadState.setValue(LoadState.Idle.INSTANCE);
         }
     }
 

@@ -2,8 +2,8 @@ package app.firestore.live.store;
 
 import app.data.Country;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataState {
 
@@ -15,9 +15,9 @@ public abstract class DataState {
         public final Country value;
 
         public CompleteData(Country value) {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
             if (value == null) {
-                h_2.f("value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 throw null;
             } else {
                 this.value = value;
@@ -37,7 +37,7 @@ public abstract class DataState {
             if (this != other) {
                 if (other instanceof CompleteData) {
                     CompleteData that = (CompleteData)other;
-                    if (h_2.a(this.value, that.value)) {
+                    if (Intrinsics.areEqual(this.value, that.value)) {
                         return true;
                     }
                 }
@@ -58,7 +58,7 @@ public abstract class DataState {
         public final String imageUrl;
 
         public EssentialData(String id, String name, String imageUrl) {
-            super((f_2) null);
+            super((DefaultConstructorMarker) null);
             this.id = id;
             this.name = name;
             this.imageUrl = imageUrl;
@@ -94,7 +94,7 @@ public abstract class DataState {
                     EssentialData that = (EssentialData)other;
                     // All three fields must match. Swapping the values of name and imageUrl makes
                     // the objects unequal, even though the values are the same strings.
-                    if (h_2.a(this.id, that.id) && h_2.a(this.name, that.name) && h_2.a(this.imageUrl, that.imageUrl)) {
+                    if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
                         return true;
                     }
                 }
@@ -106,7 +106,7 @@ public abstract class DataState {
         }
     }
 
-    public DataState(f_2 marker) {
+    public DataState(DefaultConstructorMarker marker) {
     }
 
     public DataState() {

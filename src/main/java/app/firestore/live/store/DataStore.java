@@ -4,28 +4,28 @@ import androidx.lifecycle.LiveData;
 
 import app.data.Country;
 
-import d.e.d.n.l;
+import androidx.lifecycle.MutableLiveData;
 
-import e.q.q;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStore {
     /**
      * liveData is this same instance, typed as LiveData for readers. SnapshotStoreListener writes
      * through the q fields.
      */
-    public final q<Country> data = new q<>();
+    public final MutableLiveData<Country> data = new MutableLiveData<>();
     public final LiveData<Country> liveData;
-    public final q<Boolean> loading;
-    public final q<Exception> error;
-    public final l store;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Exception> error;
+    public final FirebaseFirestore store;
 
-    public DataStore(l store) {
-        this.loading = new q<>();
-        this.error = new q<>();
+    public DataStore(FirebaseFirestore store) {
+        this.loading = new MutableLiveData<>();
+        this.error = new MutableLiveData<>();
         if (store == null) {
-            h_2.f("store");
+            Intrinsics.checkNotNullParameter(store, "store");
             throw null;
         } else {
             this.store = store;

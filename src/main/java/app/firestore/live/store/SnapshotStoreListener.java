@@ -2,45 +2,45 @@ package app.firestore.live.store;
 
 import app.data.Country;
 
-import d.e.d.n.g_2;
-import d.e.d.n.h_2;
-import d.e.d.n.m;
+import app.util.ExtensionsKt;
 
-import e.v.t;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 /**
  * Turns a document snapshot into a Country for store.data, or an error for store.error.
  */
-public final class SnapshotStoreListener<T> implements h_2 {
+public final class SnapshotStoreListener<T> implements EventListener {
     public final DataStore store;
 
     @Override
-    public void a(Object value, m error) {
-        g_2 snapshot = (g_2) value;
+    public void onEvent(Object value, FirebaseFirestoreException error) {
+        DocumentSnapshot snapshot = (DocumentSnapshot) value;
 
         try {
             if (error == null) {
                 DataStore target = this.store;
                 Country country;
                 if (snapshot != null) {
-                    // A throw from t.h0 is caught below and reported through store.error, the same
+                    // A throw from toCountry is caught below and reported through store.error, the same
                     // way as a listener error.
-                    country = t.h0(snapshot);
+                    country = ExtensionsKt.toCountry(snapshot);
                 } else {
                     // With no error and no snapshot, null is passed to data.
                     country = null;
                 }
 
-                target.data.h(country);
+                target.data.setValue(country);
             } else {
-                this.store.error.h(error);
+                this.store.error.setValue(error);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            this.store.error.h(exception);
+            this.store.error.setValue(exception);
         } finally {
             // Runs on every path, including after an exception, so loading always ends as false.
-            this.store.loading.h(false);
+            this.store.loading.setValue(false);
         }
 
     }
