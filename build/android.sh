@@ -20,7 +20,7 @@ if [ ! -f "$aar/unpacked" ] || [ ! -d "$target/classes" ] || [ -n "$(find "$aar/
     d="$aar/x/$(basename "$f" .aar)"
     mkdir -p "$d" && unzip -qo "$f" -d "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$target/classes" -x 'META-INF/*'; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$target/classes"; fi
     done
   done
   touch "$aar/unpacked"

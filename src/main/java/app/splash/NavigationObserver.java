@@ -3,13 +3,13 @@ package app.splash;
 import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
 import app.splash.viewmodel.NotificationResult;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Routes the splash screen by notification result: data goes to its own navigation, while empty
  * and failed reads both fall back to the main screen.
  */
-public final class NavigationObserver<T> implements r {
+public final class NavigationObserver<T> implements Observer<T> {
     public final SplashActivity activity;
 
     public NavigationObserver(SplashActivity splashActivity) {
@@ -17,7 +17,7 @@ public final class NavigationObserver<T> implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         NotificationResult notificationResult = (NotificationResult) obj;
         if (notificationResult instanceof NotificationResult.NotificationSuccess) {
             SplashActivity.handleNavigation(this.activity, ((NotificationResult.NotificationSuccess) notificationResult).value);

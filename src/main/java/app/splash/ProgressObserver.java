@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
-import com.example.sports.app.footballmap.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.splash.viewmodel.FetchStatus;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the splash progress bar on fetch status changes; the same bar is looked up on
  * both branches and only the visibility value differs.
  */
-public final class ProgressObserver<T> implements r {
+public final class ProgressObserver<T> implements Observer<T> {
     public final SplashActivity activity;
 
     public ProgressObserver(SplashActivity splashActivity) {
@@ -24,19 +24,19 @@ public final class ProgressObserver<T> implements r {
 
     // Shows the splash progress bar while the fetch runs and hides it afterwards
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         View progressBar;
         int i;
         FetchStatus fetchStatus = (FetchStatus) obj;
         if (fetchStatus instanceof FetchStatus.FetchStarted) {
-            progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
-            h_2.b(progressBar, "progressBar_splash");
+            progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar also gives up its layout
             // space.
             i = 0;
         } else if (fetchStatus instanceof FetchStatus.FetchFinished) {
-            progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
-            h_2.b(progressBar, "progressBar_splash");
+            progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
             i = 8;
         } else {
             // Any other status leaves the bar's visibility unchanged.

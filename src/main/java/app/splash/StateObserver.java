@@ -1,26 +1,29 @@
 package app.splash;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
-import com.example.sports.app.footballmap.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.splash.viewmodel.FetchNotificationData;
 import app.splash.viewmodel.SplashState;
 import app.splash.viewmodel.SplashViewModel;
 
-import e.b.k.u;
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading shows the progress bar; Ready hides it, then starts reading notification data from the
  * activity's launch intent.
  */
-public final class StateObserver<T> implements r {
+public final class StateObserver<T> implements Observer<T> {
     public final SplashActivity activity;
 
     public StateObserver(SplashActivity splashActivity) {
@@ -28,19 +31,19 @@ public final class StateObserver<T> implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SplashState splashState = (SplashState) obj;
         if (splashState instanceof SplashState.Loading) {
-            View progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
-            h_2.b(progressBar, "progressBar_splash");
+            View progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
             progressBar.setVisibility(0);
         } else if (splashState instanceof SplashState.Ready) {
-            View progressBar2 = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
-            h_2.b(progressBar2, "progressBar_splash");
+            View progressBar2 = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar_splash");
             progressBar2.setVisibility(8);
             SplashViewModel viewModel = this.activity.getViewModel();
             Intent intent = this.activity.getIntent();
-            h_2.b(intent, "intent");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             // Extras may be null when the intent carries none; the fetch turns a null bundle into
             // NotificationEmpty.
             Bundle extras = intent.getExtras();
@@ -50,7 +53,7 @@ public final class StateObserver<T> implements r {
                 throw null;
             }
             // Starts reading the notification data from the intent extras in the view model's scope
-            i.l.b.z(u.O(viewModel), null, null, new FetchNotificationData(viewModel, extras, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNotificationData(viewModel, extras, null));
         }
     }
 }

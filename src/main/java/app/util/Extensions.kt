@@ -1,13 +1,26 @@
 package app.util
 
+import android.content.Context
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.widget.ImageView
 import app.data.Country
+import app.data.Message
 import app.data.News
 import app.data.NewsProvider
+import app.data.NotificationData
+import app.notification.model.StatusStyle
 import app.tag.model.meta.Continent
+import app.tag.model.meta.NotificationType
 import app.tag.model.meta.PlaybackState
 import app.tag.model.meta.SubRegion
+import com.bumptech.glide.Glide
 import com.google.firebase.firestore.DocumentSnapshot
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * A countries document: snake_case keys, enums stored by their labels.
@@ -82,3 +95,62 @@ fun Map<String, Any?>.toNews(id: String): News = News(
 )
 
 fun DocumentSnapshot.toNews(): News = (data ?: emptyMap()).toNews(id)
+
+fun ImageView.loadImage(model: String?, size: Int? = null, placeHolder: Int? = null) {
+    var request = Glide.with(this).load(model)
+    if (size != null) request = request.override(size)
+    if (placeHolder != null) request = request.placeholder(placeHolder).error(placeHolder)
+    request.into(this)
+}
+
+/** A picked date, which the picker gives as midnight UTC, in the device's date format. */
+fun Date.formatAsDate(context: Context): String =
+    DateFormat.getDateFormat(context).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(this)
+
+/** A news date such as 2020-05-01T10:00:00Z in the device's medium date format, or as it came. */
+fun String.formatDate(): String = try {
+    java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM)
+        .format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(this)!!)
+} catch (e: ParseException) {
+    this
+}
+
+/** A notification's data, with the keys NotificationService reads. */
+fun Bundle.toNotificationData(): NotificationData = NotificationData(
+    when (getString("type")) {
+        "NEWS" -> NotificationType.NEWS
+        "COUNTRY_UPDATE" -> NotificationType.COUNTRY_UPDATE
+        else -> NotificationType.UNKNOWN
+    },
+    getString("document_id"), getString("collection"), getString("image_url"),
+    getString("title_en"), getString("title_de"), getString("title_es"), getString("title_fr"),
+    getString("title_pt")
+)
+
+fun PlaybackState.toStatusStyle(): StatusStyle = when (this) {
+    PlaybackState.NONE -> StatusStyle.NONE
+    PlaybackState.PLAYING -> StatusStyle.PLAYING
+    PlaybackState.CANCELLED -> StatusStyle.CANCELLED
+    PlaybackState.UNKNOWN -> StatusStyle.UNKNOWN
+}
+
+/** A messages document: the texts by language and the data part NotificationService reads. */
+fun Message.toMap(): Map<String, Any?> = mapOf(
+    "title" to title,
+    "body" to body,
+    "data" to mapOf(
+        "type" to data.notificationType.name,
+        "document_id" to data.documentId,
+        "collection" to data.collection,
+        "image_url" to data.imageUrl,
+        "title_en" to data.titleEn,
+        "title_de" to data.titleDe,
+        "title_es" to data.titleEs,
+        "title_fr" to data.titleFr,
+        "title_pt" to data.titlePt
+    ),
+    "languages" to languages,
+    "image" to image,
+    "topic" to topic,
+    "notification_enabled" to notificationEnabled
+)

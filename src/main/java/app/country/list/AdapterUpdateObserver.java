@@ -1,16 +1,16 @@
 package app.country.list;
 
 import app.country.list.adapter.CountryAdapter;
-import app.base.main.client.mobile.ui.country.list.viewmodel.CountryListResult;
+import app.country.list.viewmodel.CountriesResult;
 import app.data.Country;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class AdapterUpdateObserver<T> implements r {
+public final class AdapterUpdateObserver<T> implements Observer<T> {
 
     public final CountryListFragment fragment;
 
@@ -24,29 +24,29 @@ public final class AdapterUpdateObserver<T> implements r {
      * type is ignored.
      */
     @Override
-    public void a(Object t) {
-        CountryListResult result = (CountryListResult)t;
+    public void onChanged(Object t) {
+        CountriesResult result = (CountriesResult)t;
         CountryAdapter adapter;
         List<Country> countries;
-        if (result instanceof CountryListResult.Countries) {
+        if (result instanceof CountriesResult.Countries) {
             adapter = this.fragment.adapter;
             // The fragment's adapter must be set before the first result arrives. A null adapter
             // ends in a throw.
             if (adapter == null) {
-                h_2.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
-            countries = ((CountryListResult.Countries)result).value;
+            countries = ((CountriesResult.Countries)result).value;
             adapter.updateCountries(countries);
-        } else if (result instanceof CountryListResult.CountriesFiltered) {
+        } else if (result instanceof CountriesResult.CountriesFiltered) {
             adapter = this.fragment.adapter;
             if (adapter == null) {
-                h_2.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
-            countries = ((CountryListResult.CountriesFiltered)result).value;
+            countries = ((CountriesResult.CountriesFiltered)result).value;
             adapter.updateCountries(countries);
         }
     }

@@ -1,19 +1,22 @@
 package app.country.list;
 
-import app.base.main.client.mobile.ui.CountriesResult;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import app.ui.main.CountriesResult;
 import app.country.list.viewmodel.CountryListViewModel;
 import app.country.list.viewmodel.FetchCountriesCoroutine;
 import app.data.Country;
 
-import e.b.k.u;
-import e.q.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Only a Success result starts work. Null and other results are ignored.
  */
-public final class CountriesObserver<T> implements r {
+public final class CountriesObserver<T> implements Observer<T> {
 
     public final CountryListFragment fragment;
 
@@ -23,7 +26,7 @@ public final class CountriesObserver<T> implements r {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         CountriesResult result = (CountriesResult) o;
         if (result instanceof CountriesResult.Success) {
             CountryListViewModel viewModel = CountryListFragment.viewModelOf(this.fragment);
@@ -34,7 +37,7 @@ public final class CountriesObserver<T> implements r {
             } else {
                 // The list of countries from the result is passed as is to
                 // FetchCountriesCoroutine, which runs against this fragment's view model.
-                i.l.b.z(u.O(viewModel), null, null, new FetchCountriesCoroutine(viewModel, countries, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCountriesCoroutine(viewModel, countries, null));
             }
         }
     }

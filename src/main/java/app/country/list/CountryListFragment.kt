@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.ChartIds
+import com.quavalia.sports.app.footballmap.R.id as ChartIds
 import app.country.list.adapter.CountryAdapter
 import app.country.list.viewmodel.CountryListViewModel
 import app.ui.main.MainViewModel
@@ -109,6 +109,13 @@ class CountryListFragment : Fragment(), SearchView.OnQueryTextListener {
         viewModel.searchQuery = newText
         viewModel.applyFilter()
         return true
+    }
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: CountryListFragment) = fragment.viewModel
     }
 
     /**

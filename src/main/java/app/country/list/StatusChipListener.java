@@ -6,7 +6,7 @@ import com.google.android.material.chip.ChipGroup;
 import app.country.list.viewmodel.CountryListViewModel;
 import app.tag.model.meta.PlaybackState;
 
-public final class StatusChipListener implements ChipGroup.d_2 {
+public final class StatusChipListener implements ChipGroup.OnCheckedChangeListener {
 
     public final CountryListFragment fragment;
 
@@ -16,7 +16,7 @@ public final class StatusChipListener implements ChipGroup.d_2 {
     }
 
     @Override
-    public final void a(ChipGroup group, int checkId) {
+    public final void onCheckedChanged(ChipGroup group, int checkId) {
         PlaybackState status = null;
         // Any other id leaves status null, and the filter is still applied with that null value.
         switch (checkId) {

@@ -2,7 +2,7 @@ package app.country.viewmodel;
 
 import app.util.StringUtils;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading is a shared instance. Failure compares by value.
@@ -35,7 +35,7 @@ public abstract class CountriesResult {
             }
             if (other instanceof Failure) {
                 Failure otherFailure = (Failure) other;
-                return h_2.a(exception, otherFailure.exception);
+                return Intrinsics.areEqual(exception, otherFailure.exception);
             }
             return false;
         }

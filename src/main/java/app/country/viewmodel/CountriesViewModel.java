@@ -2,26 +2,26 @@ package app.country.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import d.e.d.n.c_2;
-import d.e.d.n.l;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-import e.q.q;
-import e.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class CountriesViewModel extends y {
+public final class CountriesViewModel extends ViewModel {
 
     /**
      * A reference to the "countries" path, created once for each view model.
      */
-    public final c_2 countriesRef = l.b().a("countries");
+    public final CollectionReference countriesRef = FirebaseFirestore.getInstance().collection("countries");
 
-    public final q<CountriesResult> mutableCountries = new q<>();
+    public final MutableLiveData<CountriesResult> mutableCountries = new MutableLiveData<>();
     /**
      * The same object as mutableCountries, exposed as LiveData so observers only read it.
      */
     public final LiveData<CountriesResult> countries = mutableCountries;
 
-    public final q<CountryState> mutableState = new q<>();
+    public final MutableLiveData<CountryState> mutableState = new MutableLiveData<>();
     public final LiveData<CountryState> state = mutableState;
 
 }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.tasks.await
 import java.util.Date
 
 class SaveCountryCoroutine(
-    private val viewModel: CountrySetViewModel,
+    private val viewModel: CountriesViewModel,
     private val country: Country,
-    private val isoCode: String,
-    private val identifier: String,
-    private val playbackState: String,
-    private val isPrincipal: Boolean,
-    private val expectedStartDate: Date
+    private val expectedStartDateEnglish: String?,
+    private val additionalInformationEnglish: String?,
+    private val playbackState: String?,
+    private val isNotificationEnabled: Boolean,
+    private val dateToExpectedStart: Date?
 ) {
 
     suspend operator fun invoke() = try {
-        viewModel.mutableState.value = CountryState.Loading
+        viewModel.mutableState.value = CountryState.Loading.instance
         val id = country.id.toString()
         // Any label other than these three exact strings maps to UNKNOWN, including a difference
         // in case.
@@ -27,23 +27,22 @@ class SaveCountryCoroutine(
             "None" -> PlaybackState.NONE
             else -> PlaybackState.UNKNOWN
         }
-        val newCountry = country.copy(
-            countryOfficialStatusType = countryOfficialStatusType,
-            isoCode = isoCode,
-            tag = identifier,
-            expectedStartDate = expectedStartDate,
-            isPrincipalTeam = isPrincipal
+        // Everything but the form's fields comes from country (mask 606207).
+        val newCountry = Country.copy(
+            country, 0, null, null, null, null, null, null, null, null, null, null, null, null, false,
+            dateToExpectedStart, expectedStartDateEnglish, null, countryOfficialStatusType,
+            additionalInformationEnglish, null, isNotificationEnabled, 606207
         )
         val map = newCountry.toDocumentMap()
-        val countriesRefDocument = viewModel.reference.document(id)
+        val countriesRefDocument = viewModel.countriesRef.document(id)
         // set without merge replaces the whole document. await suspends until the write ends and
-        // rethrows a failure, which the catch reports as SaveState.Failure.
+        // rethrows a failure, which the catch reports as CountriesResult.Failure.
         countriesRefDocument.set(map).await()
-        viewModel.mutableCountries.value = SaveState.Success
+        viewModel.mutableCountries.value = CountriesResult.Loading.instance
     } catch (exception: Exception) {
-        viewModel.mutableCountries.value = SaveState.Failure(exception)
+        viewModel.mutableCountries.value = CountriesResult.Failure(exception)
     } finally {
         // Clears the loading state whether the save succeeded or failed.
-        viewModel.mutableState.value = CountryState.Empty
+        viewModel.mutableState.value = CountryState.Empty.instance
     }
 }

@@ -5,11 +5,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.DatePicker;
 
-import e.n.d.c_2;
-import e.v.t;
+import androidx.fragment.app.DialogFragment;
+import app.util.ExtensionsKt;
 
-import i.k_2;
-import i.o.b.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,20 +17,20 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DatePickerFragment extends c_2
+public final class DatePickerFragment extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
 
     public final Date date;
-    public final q<String, String, Date, k_2> listener;
+    public final Function3<String, String, Date, Unit> listener;
 
     public DatePickerFragment(Date initialDate,
-            q<? super String, ? super String, ? super Date, k_2> listener) {
+            Function3<? super String, ? super String, ? super Date, Unit> listener) {
         this.date = initialDate;
-        this.listener = (q<String, String, Date, k_2>) listener;
+        this.listener = (Function3<String, String, Date, Unit>) listener;
     }
 
     @Override
-    public Dialog g(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // With no initial date, the dialog opens on today's date.
         Calendar c = Calendar.getInstance();
         c.setTime((date == null) ? new Date() : date);
@@ -58,8 +58,8 @@ public final class DatePickerFragment extends c_2
         // The listener always runs. On a parse failure it gets a null label and a null Date, with
         // the raw string still passed.
         String dateLabel = (newDate == null) ? null :
-                t.C(newDate, requireContext());
-        listener.b(dateString, dateLabel, newDate);
+                ExtensionsKt.formatAsDate(newDate, requireContext());
+        listener.invoke(dateString, dateLabel, newDate);
     }
 
     @Override

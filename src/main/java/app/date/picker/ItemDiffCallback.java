@@ -2,16 +2,16 @@ package app.date.picker;
 
 import app.data.Identifiable;
 
-import e.t.d.n;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * b matches items by identifier. a compares whole items to detect changed contents.
  */
-public final class ItemDiffCallback extends n.b {
+public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public final List<Identifiable> oldList;
     public final List<Identifiable> newList;
@@ -19,7 +19,7 @@ public final class ItemDiffCallback extends n.b {
     public ItemDiffCallback(List<? extends Identifiable> oldList,
             List<? extends Identifiable> newList) {
         if (oldList == null) {
-            h_2.f("oldList");
+            Intrinsics.checkNotNullParameter(oldList, "oldList");
             throw null;
         }
         this.oldList = (List<Identifiable>) oldList;
@@ -27,20 +27,29 @@ public final class ItemDiffCallback extends n.b {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldItem = oldList.get(oldItemPosition)
                 .identifier;
         Object newItem = newList.get(newItemPosition)
                 .identifier;
-        return h_2.a(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // This runs only for pairs already matched by identifier. It decides whether the row needs
         // rebinding.
-        return h_2.a(oldList.get(oldItemPosition),
+        return Intrinsics.areEqual(oldList.get(oldItemPosition),
                 newList.get(newItemPosition));
     }
 
+    @Override
+    public int getOldListSize() {
+        return oldList.size();
+    }
+
+    @Override
+    public int getNewListSize() {
+        return newList.size();
+    }
 }

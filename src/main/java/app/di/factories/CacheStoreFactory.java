@@ -1,5 +1,11 @@
 package app.di.factories;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 import android.content.SharedPreferences;
 
 import app.language.list.viewmodel.LanguageListViewModel;
@@ -8,7 +14,7 @@ import app.language.list.viewmodel.LanguageListViewModel;
  * Single shared instance; d builds a new LanguageListViewModel from the scope's SharedPreferences
  * on every call.
  */
-public final class CacheStoreFactory extends i.o.c.i_2 implements i.o.b.p<k.b.b.o.a, k.b.b.l.a, LanguageListViewModel> {
+public final class CacheStoreFactory extends Lambda<LanguageListViewModel> implements Function2<Scope, DefinitionParameters, LanguageListViewModel> {
     public static final CacheStoreFactory INSTANCE = new CacheStoreFactory();
 
     public CacheStoreFactory() {
@@ -16,18 +22,18 @@ public final class CacheStoreFactory extends i.o.c.i_2 implements i.o.b.p<k.b.b.
     }
 
     @Override
-    public Object d(Object receiver, Object argument) {
-        k.b.b.o.a scope = (k.b.b.o.a) receiver;
-        k.b.b.l.a parameters = (k.b.b.l.a) argument;
+    public LanguageListViewModel invoke(Scope receiver, DefinitionParameters argument) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = argument;
         // Both null checks end in throw null, so the lookup only runs with non-null inputs.
         if (scope == null) {
-            i.o.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            i.o.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new LanguageListViewModel((SharedPreferences) scope.b(i.o.c.m.a(SharedPreferences.class), null, null));
+        return new LanguageListViewModel((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -1,12 +1,18 @@
 package app.di.factories;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 import app.country.get.observer.CountryGetViewModel;
 import app.firestore.live.store.DataStore;
 
 /**
  * Single shared instance; d builds a new CountryGetViewModel on every call.
  */
-public final class HistoryRepositoryFactory extends i.o.c.i_2 implements i.o.b.p<k.b.b.o.a, k.b.b.l.a, CountryGetViewModel> {
+public final class HistoryRepositoryFactory extends Lambda<CountryGetViewModel> implements Function2<Scope, DefinitionParameters, CountryGetViewModel> {
     public static final HistoryRepositoryFactory INSTANCE = new HistoryRepositoryFactory();
 
     public HistoryRepositoryFactory() {
@@ -14,20 +20,20 @@ public final class HistoryRepositoryFactory extends i.o.c.i_2 implements i.o.b.p
     }
 
     @Override
-    public Object d(Object receiver, Object argument) {
-        k.b.b.o.a scope = (k.b.b.o.a) receiver;
-        k.b.b.l.a parameters = (k.b.b.l.a) argument;
+    public CountryGetViewModel invoke(Scope receiver, DefinitionParameters argument) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = argument;
         // The null checks run first, so a null input never reaches the DataStore lookup below;
         // parameters is otherwise unused.
         if (scope == null) {
-            i.o.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            i.o.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // Resolves the data store from the scope and hands it to the view model
-        return new CountryGetViewModel((DataStore) scope.b(i.o.c.m.a(DataStore.class), null, null));
+        return new CountryGetViewModel((DataStore) scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
     }
 }

@@ -1,5 +1,11 @@
 package app.di.factories;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 import android.content.SharedPreferences;
 
 import app.splash.viewmodel.SplashViewModel;
@@ -8,7 +14,7 @@ import app.splash.viewmodel.SplashViewModel;
  * Single shared instance; d builds a new SplashViewModel on every call, so the factory holds no
  * state.
  */
-public final class PreferencesStoreFactory extends i.o.c.i_2 implements i.o.b.p<k.b.b.o.a, k.b.b.l.a, SplashViewModel> {
+public final class PreferencesStoreFactory extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
     public static final PreferencesStoreFactory INSTANCE = new PreferencesStoreFactory();
 
     public PreferencesStoreFactory() {
@@ -16,19 +22,19 @@ public final class PreferencesStoreFactory extends i.o.c.i_2 implements i.o.b.p<
     }
 
     @Override
-    public Object d(Object receiver, Object argument) {
-        k.b.b.o.a scope = (k.b.b.o.a) receiver;
-        k.b.b.l.a parameters = (k.b.b.l.a) argument;
+    public SplashViewModel invoke(Scope receiver, DefinitionParameters argument) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = argument;
         // Either null input ends in throw null before the scope is queried.
         if (scope == null) {
-            i.o.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            i.o.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         // Resolves the shared preferences from the scope and hands them to the view model
-        return new SplashViewModel((SharedPreferences) scope.b(i.o.c.m.a(SharedPreferences.class), null, null));
+        return new SplashViewModel((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

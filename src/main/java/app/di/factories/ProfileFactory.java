@@ -1,11 +1,16 @@
 package app.di.factories;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import app.countries.chart.list.viewmodel.CountryChartListViewModel;
 
 /**
  * Single shared instance; d builds a new CountryChartListViewModel on every call.
  */
-public final class ProfileFactory extends i.o.c.i_2 implements i.o.b.p<k.b.b.o.a, k.b.b.l.a, CountryChartListViewModel> {
+public final class ProfileFactory extends Lambda<CountryChartListViewModel> implements Function2<Scope, DefinitionParameters, CountryChartListViewModel> {
     public static final ProfileFactory INSTANCE = new ProfileFactory();
 
     public ProfileFactory() {
@@ -13,16 +18,16 @@ public final class ProfileFactory extends i.o.c.i_2 implements i.o.b.p<k.b.b.o.a
     }
 
     @Override
-    public Object d(Object receiver, Object argument) {
-        k.b.b.o.a scope = (k.b.b.o.a) receiver;
-        k.b.b.l.a parameters = (k.b.b.l.a) argument;
+    public CountryChartListViewModel invoke(Scope receiver, DefinitionParameters argument) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = argument;
         // Both inputs must be non-null even though the view model takes neither.
         if (scope == null) {
-            i.o.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            i.o.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         return new CountryChartListViewModel();

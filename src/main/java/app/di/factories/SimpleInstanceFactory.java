@@ -1,11 +1,16 @@
 package app.di.factories;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 import ui.tag.list.viewmodel.TagListViewModel;
 
 /**
  * Single shared instance; d builds a new TagListViewModel on every call.
  */
-public final class SimpleInstanceFactory extends i.o.c.i_2 implements i.o.b.p<k.b.b.o.a, k.b.b.l.a, TagListViewModel> {
+public final class SimpleInstanceFactory extends Lambda<TagListViewModel> implements Function2<Scope, DefinitionParameters, TagListViewModel> {
     public static final SimpleInstanceFactory INSTANCE = new SimpleInstanceFactory();
 
     public SimpleInstanceFactory() {
@@ -13,16 +18,16 @@ public final class SimpleInstanceFactory extends i.o.c.i_2 implements i.o.b.p<k.
     }
 
     @Override
-    public Object d(Object receiver, Object argument) {
-        k.b.b.o.a scope = (k.b.b.o.a) receiver;
-        k.b.b.l.a parameters = (k.b.b.l.a) argument;
+    public TagListViewModel invoke(Scope receiver, DefinitionParameters argument) {
+        Scope scope = receiver;
+        DefinitionParameters parameters = argument;
         // The parameters are null-checked but never passed on; the view model takes no arguments.
         if (scope == null) {
-            i.o.c.h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
         }
         if (parameters == null) {
-            i.o.c.h_2.f("it");
+            Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
         return new TagListViewModel();

@@ -7,10 +7,13 @@ import app.tag.model.meta.Language;
 
 import com.quavalia.sports.app.footballmap.ui.filter.FilterGetActivity;
 
-import e.b.k.u;
+import androidx.lifecycle.ViewModelKt;
 
-import i.l.b;
-import i.l.f_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -27,7 +30,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // selectedTags is keyed by tag documentId, and only its values become the filter's tags.
         Iterable filter = activity.selectedTags.values();
-        List tags = f_2.c0(filter);
+        List tags = CollectionsKt.toList(filter);
         String language;
         Language selectedLanguage = activity.language;
         String name;
@@ -46,7 +49,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         SavePreferencesCoroutine coroutine = new SavePreferencesCoroutine(viewModel, it, null);
         // The save is handed to SavePreferencesCoroutine. Its outcome comes back through the view
         // model state, not here.
-        b.z(u.O(viewModel), null, null, coroutine, 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 
 }

@@ -6,11 +6,11 @@ import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.filter.FilterGetActivity;
 import com.google.android.material.button.MaterialButton;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ButtonStateObserver<T> implements r {
+public final class ButtonStateObserver<T> implements Observer<T> {
 
     public final FilterGetActivity activity;
 
@@ -23,7 +23,7 @@ public final class ButtonStateObserver<T> implements r {
      * on.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Button materialButtonFilterGetDone;
         boolean enabled;
         FilterGetState state;
@@ -31,7 +31,7 @@ public final class ButtonStateObserver<T> implements r {
         if (state instanceof FilterGetState.Saving) {
             materialButtonFilterGetDone = (MaterialButton) activity.getCachedView(
                     R.id.materialButton_filter_get_done);
-            h_2.b(materialButtonFilterGetDone, "materialButton_filter_get_done");
+            Intrinsics.checkExpressionValueIsNotNull(materialButtonFilterGetDone, "materialButton_filter_get_done");
             enabled = false;
             materialButtonFilterGetDone.setEnabled(enabled);
             return;
@@ -39,7 +39,7 @@ public final class ButtonStateObserver<T> implements r {
         if (state instanceof FilterGetState.Saved) {
             materialButtonFilterGetDone = (MaterialButton) activity.getCachedView(
                     R.id.materialButton_filter_get_done);
-            h_2.b(materialButtonFilterGetDone, "materialButton_filter_get_done");
+            Intrinsics.checkExpressionValueIsNotNull(materialButtonFilterGetDone, "materialButton_filter_get_done");
             enabled = true;
             materialButtonFilterGetDone.setEnabled(enabled);
             return;

@@ -3,7 +3,7 @@ package app.filter.ui;
 import app.data.Filter;
 import app.util.StringUtils;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success and Failure compare by value. Loading, Saving and Saved each keep a shared instance, but
@@ -33,7 +33,7 @@ public abstract class FilterGetState {
                 if (other instanceof Success) {
                     Success
                             success = (Success) other;
-                    if (h_2.a(filter, success.filter)) {
+                    if (Intrinsics.areEqual(filter, success.filter)) {
                         return true;
                     }
                 }
@@ -48,7 +48,7 @@ public abstract class FilterGetState {
             // A Success must always carry a filter, because ButtonStateObserver passes it on when
             // finishing the activity.
             if (filter == null) {
-                h_2.f("filter");
+                Intrinsics.checkNotNullParameter(filter, "filter");
                 throw null;
             }
             this.filter = filter;
@@ -114,7 +114,7 @@ public abstract class FilterGetState {
             if (this != other) {
                 if (other instanceof Failure) {
                     Failure failure = (Failure) other;
-                    if (h_2.a(exception, failure.exception)) {
+                    if (Intrinsics.areEqual(exception, failure.exception)) {
                         return true;
                     }
                 }

@@ -4,16 +4,16 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 
-import e.q.q;
-import e.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterGetViewModel extends y {
+public final class FilterGetViewModel extends ViewModel {
 
     public final SharedPreferences preferences;
 
-    public final q<FilterGetState> mutableState;
+    public final MutableLiveData<FilterGetState> mutableState;
     public final LiveData<FilterGetState> state;
 
     /**
@@ -21,11 +21,11 @@ public final class FilterGetViewModel extends y {
      */
     public FilterGetViewModel(SharedPreferences preferences) {
         if (preferences == null) {
-            h_2.f("preferences");
+            Intrinsics.checkNotNullParameter(preferences, "preferences");
             throw null;
         }
         this.preferences = preferences;
-        this.mutableState = new q<>();
+        this.mutableState = new MutableLiveData<>();
         // The same object as mutableState, exposed read-only for observers.
         this.state = mutableState;
     }

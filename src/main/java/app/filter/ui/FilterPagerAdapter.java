@@ -2,20 +2,32 @@ package app.filter.ui;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import e.n.d.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.tag.list.ui.TagListFragment;
+import ui.language.list.LanguageListFragment;
+import ui.language.list.LanguageSelectionListener;
 
 public final class FilterPagerAdapter extends FragmentStateAdapter {
+    private final FragmentActivity activity;
 
-    public FilterPagerAdapter(d_2 fragmentActivity) {
+    public FilterPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
+        this.activity = fragmentActivity;
     }
 
     /**
      * Two pages, one for each tab title chosen in TabTitleConfigurator.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         return 2;
     }
 
+    // The tags tab, then the languages tab, whose selections go to the activity
+    @Override
+    public Fragment createFragment(int position) {
+        return position == 0 ? new TagListFragment() : new LanguageListFragment((LanguageSelectionListener) activity);
+    }
 }

@@ -4,9 +4,9 @@ import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.filter.FilterGetActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import d.e.b.c.m0.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class TabTitleConfigurator implements c_2.b {
+public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     public final FilterGetActivity activity;
 
@@ -19,8 +19,8 @@ public final class TabTitleConfigurator implements c_2.b {
      * two pages of FilterPagerAdapter.
      */
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
-        tab.a(this.activity.getString((position != 0) ? R.string.languages
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(this.activity.getString((position != 0) ? R.string.languages
                 : R.string.tags));
     }
 

@@ -13,7 +13,7 @@ import com.quavalia.sports.app.footballmap.ui.message.add.MessageAddActivity;
  * Success closes the activity; Failure shows the exception's localized message in a short toast.
  */
 @SuppressWarnings("ClassName")
-public final class MessageErrorObserver<T> implements Observer {
+public final class MessageErrorObserver<T> implements Observer<T> {
 
     private final MessageAddActivity activity;
 

@@ -11,7 +11,7 @@ import com.quavalia.sports.app.footballmap.ui.message.add.MessageAddActivity;
  * setInputsEnabled, and any other value is ignored.
  */
 @SuppressWarnings("ClassName")
-public final class MessageStateObserver<T> implements Observer {
+public final class MessageStateObserver<T> implements Observer<T> {
 
     private final MessageAddActivity activity;
 
@@ -27,7 +27,7 @@ public final class MessageStateObserver<T> implements Observer {
             MessageAddActivity.disableInputs(activity);
         } else if (t instanceof MessageAddState.Pending) {
             // the enabled flag falls back to its default value
-            MessageAddActivity.setInputsEnabled(activity, false, 1);
+            activity.setInputsEnabled(true);
         }
     }
 }

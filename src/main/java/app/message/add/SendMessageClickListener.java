@@ -1,5 +1,9 @@
 package app.message.add;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.text.Editable;
 import android.view.View;
 
@@ -7,15 +11,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.data.Message;
 import app.message.add.model.MessageAddViewModel;
-import app.message.add.model.SendMessageCoroutine;
+import app.message.add.model.SendMessageCoroutineKt;
 
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.message.add.MessageAddActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e.b.k.u;
 
-import i.s.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +42,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
         Message message = activity.message;
         // Without a message the click throws before any input is read, so nothing is sent.
         if (message == null) {
-            Intrinsics.g("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
 
@@ -54,7 +57,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
             }
 
             // Null text, or text that f_2.g accepts, is replaced with the "news" title.
-            boolean newTitleFromUiIsEmpty = newTitleFromUi == null || f_2.g(newTitleFromUi);
+            boolean newTitleFromUiIsEmpty = newTitleFromUi == null || StringsKt.isBlank(newTitleFromUi);
             if (newTitleFromUiIsEmpty) {
                 newTitleFromUi = activity.getString(R.string.news);
             }
@@ -70,7 +73,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
             // The body follows the same rule and falls back to the "tap for more information"
             // text.
-            boolean newBodyFromUiIsEmpty = newBodyFromUi == null || f_2.g(newBodyFromUi);
+            boolean newBodyFromUiIsEmpty = newBodyFromUi == null || StringsKt.isBlank(newBodyFromUi);
 
             if (newBodyFromUiIsEmpty) {
                 newBodyFromUi = activity.getString(R.string.tap_for_more_information);
@@ -83,18 +86,18 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
             // Both strings are set by now; these checks guard the coroutine's non-null arguments.
             if (newTitleFromUi == null) {
-                Intrinsics.f("newTitleToCurrentLanguage");
+                Intrinsics.checkNotNullParameter(newTitleFromUi, "newTitleToCurrentLanguage");
                 throw null;
             }
             if (newBodyFromUi == null) {
-                Intrinsics.f("newBodyToCurrentLanguage");
+                Intrinsics.checkNotNullParameter(newBodyFromUi, "newBodyToCurrentLanguage");
                 throw null;
             }
 
             // launch in the view model's scope with the default context and start mode
-            i.l.b.z(u.O(viewModel),
-                    null, null, new SendMessageCoroutine(viewModel
-                    , message, newTitleFromUi, newBodyFromUi, null), 3, null);
+            final String title = newTitleFromUi, body = newBodyFromUi;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SendMessageCoroutineKt.add(viewModel, message, title, body, continuation));
         }
     }
 }

@@ -10,6 +10,8 @@ import com.quavalia.sports.app.footballmap.ui.news.add.NewsAddActivity;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.jetbrains.anko.internals.AnkoInternals;
+
 /**
  * Opens FilterGetActivity and expects its answer back in NewsAddActivity.
  */
@@ -31,11 +33,11 @@ public final class NewsAddFilterClickListener implements View.OnClickListener {
 
             // throw null stops the click with a NullPointerException when no activity is held.
             if (startActivity == null) {
-                Intrinsics.f("act");
+                Intrinsics.checkNotNullParameter(startActivity, "act");
                 throw null;
             }
 
-            Intent startIntent = k.a.a.d.a.a(startActivity, clazz, pairs);
+            Intent startIntent = AnkoInternals.createIntent(startActivity, clazz, pairs);
 
             // The result arrives in the activity's onActivityResult with this request code, so
             // both sides must use the same value.

@@ -9,7 +9,7 @@ import com.quavalia.sports.app.footballmap.ui.news.add.NewsAddActivity;
 /**
  * Closes the activity when a NewsData state arrives; every other value is ignored.
  */
-public final class NewsAddFinishObserver<T> implements Observer {
+public final class NewsAddFinishObserver<T> implements Observer<T> {
 
     private final NewsAddActivity activity;
 

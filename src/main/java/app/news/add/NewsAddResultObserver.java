@@ -14,7 +14,7 @@ import com.quavalia.sports.app.footballmap.ui.news.add.NewsAddActivity;
  * Maps LoadState onto the news form: Loading disables inputs, Idle calls setInputsEnabled, and
  * Success or Failure shows a short toast.
  */
-public final class NewsAddResultObserver<T> implements Observer {
+public final class NewsAddResultObserver<T> implements Observer<T> {
 
     private final NewsAddActivity activity;
 
@@ -29,7 +29,7 @@ public final class NewsAddResultObserver<T> implements Observer {
             NewsAddActivity.disableInputs(activity);
         } else if (t instanceof LoadState.Idle) {
             // the enabled flag falls back to its default value
-            NewsAddActivity.setInputsEnabled(activity, false, 1);
+            activity.setInputsEnabled(true);
         } else {
             Activity toastActivity;
             int toastStringRes;

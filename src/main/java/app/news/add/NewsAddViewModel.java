@@ -15,7 +15,7 @@ public final class NewsAddViewModel extends ViewModel {
 
         // A null store throws at construction, so collection is never null afterwards.
         if (newsAddCollection == null) {
-            Intrinsics.f("newsAddCollection");
+            Intrinsics.checkNotNullParameter(newsAddCollection, "newsAddCollection");
             throw null;
         }
 

@@ -14,16 +14,16 @@ class DeleteNewsJob(
      * propagated; status is reset in finally either way.
      */
     suspend operator fun invoke(){
-        viewModel.statusMutable.value = NewsAddState.Completed
+        viewModel.statusMutable.value = NewsAddState.Completed.INSTANCE
         try {
-            viewModel.reference.document(newsId)
+            viewModel.newsCollection.document(newsId)
                 .delete()
                 .await()
-            viewModel.newsDataMutable.value = NewsAddResult.Success
+            viewModel.newsDataMutable.value = NewsAddResult.Success.INSTANCE
         } catch (e: Exception) {
             viewModel.newsDataMutable.value = NewsAddResult.Failure(e)
         } finally {
-            viewModel.statusMutable.value = NewsAddState.Pending
+            viewModel.statusMutable.value = NewsAddState.Pending.INSTANCE
         }
     }
 

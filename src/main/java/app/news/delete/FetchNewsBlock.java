@@ -1,5 +1,6 @@
 package app.news.delete;
 
+import kotlin.ResultKt;
 import android.os.Parcelable;
 
 import app.data.News;
@@ -9,7 +10,6 @@ import app.tag.model.meta.Language;
 
 import com.google.firebase.firestore.DocumentReference;
 
-import d.e.b.b.f.a.fh;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,13 +28,13 @@ public final class FetchNewsBlock extends SuspendLambda implements Function2<Cor
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((FetchNewsBlock) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchNewsBlock) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             throw null;
         }
         // Each start gets a fresh instance with the same view model and news, so one run's scope
@@ -51,7 +51,7 @@ public final class FetchNewsBlock extends SuspendLambda implements Function2<Cor
     }
 
     public final Object invokeSuspend(Object obj) {
-        fh.M0(obj);
+        ResultKt.throwOnFailure(obj);
         NewsState.Essential essential;
         try {
             Parcelable parcelable = this.news;
@@ -64,14 +64,14 @@ public final class FetchNewsBlock extends SuspendLambda implements Function2<Cor
                 }
                 // The name is whatever titles returns for the default language and may be null.
                 // Essential rejects only a null id.
-                essential = new NewsState.Essential(notification.id, notification.titles.get(Language.Companion.getDefault()), notification.imageContentUrl);
+                essential = new NewsState.Essential(notification.documentId, notification.titlesByLanguage.get(Language.Companion.fromSystemLocale()), notification.imageUrl);
             } else if (parcelable instanceof News) {
                 NewsGetViewModel viewModel = this.viewModel;
                 News news = (News) this.news;
                 if (viewModel == null) {
                     throw null;
                 }
-                essential = new NewsState.Essential(news.id, news.title, news.imageContentUrl);
+                essential = new NewsState.Essential(news.uid, news.name, news.imageContentUrl);
             } else {
                 // Any other Parcelable, and also null (instanceof is false for null), ends here.
                 // The catch below turns it into an Error.

@@ -1,14 +1,14 @@
 package app.news.delete;
 
+import kotlin.ResultKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.News;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import d.e.b.b.f.a.fh;
 
-import e.v.t;
+import app.util.ExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,13 +26,13 @@ public final class LoadNewsBlock extends SuspendLambda implements Function2<Coro
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((LoadNewsBlock) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadNewsBlock) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(continuation, "completion");
             throw null;
         }
         // Each start gets a fresh instance carrying the same view model and snapshot.
@@ -48,12 +48,12 @@ public final class LoadNewsBlock extends SuspendLambda implements Function2<Coro
     }
 
     public final Object invokeSuspend(Object obj) {
-        fh.M0(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             MutableLiveData mutableLiveData = this.viewModel.essentialsMutable;
             // Any exception from this conversion, or from publishing, is caught below and
             // published as Error.
-            News news = t.l0(this.query);
+            News news = ExtensionsKt.toNews(this.query);
 
             mutableLiveData.setValue(new NewsState.Data(news));
         } catch (Exception e) {

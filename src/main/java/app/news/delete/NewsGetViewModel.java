@@ -1,8 +1,11 @@
 package app.news.delete;
 
+import android.os.Parcelable;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.firestore.live.SnapshotLiveData;
 import app.news.add.state.NewsAddResult;
@@ -11,7 +14,10 @@ import app.news.add.state.NewsAddState;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds one news item's screen state. Each public LiveData is the read-only face of the matching
@@ -40,5 +46,10 @@ public final class NewsGetViewModel extends ViewModel {
         this.essentials = this.essentialsMutable;
         this.newsData = this.newsDataMutable;
         this.status = this.statusMutable;
+    }
+
+    // Shows what the argument carries, then listens to the news document (FetchNewsBlock)
+    public final void fetchNews(Parcelable news) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNewsBlock(this, news, null));
     }
 }

@@ -118,7 +118,7 @@ public abstract class NewsState {
         public Essential(String id, String name, String imageContentUrl) {
             // Only the id is checked. Name and image URL may stay null.
             if (id == null) {
-                Intrinsics.throwParameterIsNullException("id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 throw null;
             }
             this.essentialId = id;

@@ -6,30 +6,31 @@ import android.graphics.Bitmap;
 
 import app.notification.model.NotificationTarget;
 
-import d.c.a.m.u.r;
-import d.c.a.q.e_2;
+import androidx.core.app.NotificationCompat;
 
-import e.i.e.g_2;
-import e.i.e.i_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
- * An [e_2] that posts the notification once its image has loaded, or without it when loading fails.
+ * An [RequestListener] that posts the notification once its image has loaded, or without it when loading fails.
  */
-public final class NotificationImageListener implements e_2 {
-    public final i_2 builder;
+public final class NotificationImageListener implements RequestListener<Bitmap> {
+    public final NotificationCompat.Builder builder;
     public final NotificationManager notificationManager;
     public final NotificationTarget idProvider;
 
     /**
      * The NotificationImageListener constructor.
      *
-     * @param builder [i_2]
+     * @param builder [NotificationCompat.Builder]
      *   for the notification.
      * @param notificationManager The manager that posts the notification, may be null.
      * @param idProvider The provider for the ID that is used for the notification.
      */
     public NotificationImageListener(
-            final i_2 builder,
+            final NotificationCompat.Builder builder,
             final NotificationManager notificationManager,
             final NotificationTarget idProvider) {
         this.builder = builder;
@@ -41,12 +42,12 @@ public final class NotificationImageListener implements e_2 {
      * Load failed. The notification is still posted, without the image.
      */
     @Override
-    public boolean k(
-            final r exception,
+    public boolean onLoadFailed(
+            final GlideException exception,
             final Object model,
-            final d.c.a.q.j.i_2 target,
+            final Target target,
             final boolean isFirstResource) {
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // With a null manager nothing is posted, on either path.
         if (notificationManager != null) {
             // Both paths use the request code as the notification ID, so a later post for the same
@@ -57,23 +58,22 @@ public final class NotificationImageListener implements e_2 {
     }
 
     @Override
-    public boolean d(
-            final Object resource,
+    public boolean onResourceReady(
+            final Bitmap resource,
             final Object model,
-            final d.c.a.q.j.i_2 target,
-            final d.c.a.m.a dataSource,
+            final Target target,
+            final DataSource dataSource,
             final boolean isFirstResource) {
         // The request must load a Bitmap, or this cast throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
-        builder.f(bitmap);
+        builder.setLargeIcon(bitmap);
         // The same bitmap is set both through builder.f and in the style, and the style is applied
         // before the notification is built.
-        final g_2 style = new g_2();
-        style.c = bitmap;
-        style.d = null;
-        style.e = true;
-        builder.g(style);
-        Notification notification = builder.a();
+        final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmap);
+        style.bigLargeIcon(null);
+        builder.setStyle(style);
+        Notification notification = builder.build();
         if (notificationManager != null) {
             notificationManager.notify(idProvider.getRequestCode(), notification);
         }

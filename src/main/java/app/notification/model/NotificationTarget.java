@@ -10,10 +10,10 @@ import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
 
 import app.data.NotificationData;
 
-import e.i.e.o;
+import androidx.core.app.TaskStackBuilder;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a notification kind to the activity it opens; each constant builds its pending intents with
@@ -30,7 +30,7 @@ public enum NotificationTarget {
         @Override
         public PendingIntent createPendingIntent(Context context, NotificationData notificationData) {
             PendingIntent activity = PendingIntent.getActivity(context, getRequestCode(), createIntent(context, notificationData), 134217728);
-            h_2.b(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
             return activity;
         }
 
@@ -43,10 +43,10 @@ public enum NotificationTarget {
         @Override
         public PendingIntent createBackStackIntent(Context context, NotificationData notificationData) {
             Intent createIntent = createIntent(context, notificationData);
-            o stackBuilder = new o(context);
-            stackBuilder.c(createIntent);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addNextIntentWithParentStack(createIntent);
             PendingIntent pendingIntent = null;
-            PendingIntent stackIntent = stackBuilder.h(getRequestCode(), 134217728);
+            PendingIntent stackIntent = stackBuilder.getPendingIntent(getRequestCode(), 134217728);
             if (stackIntent != null) {
                 pendingIntent = stackIntent;
             }
@@ -69,7 +69,7 @@ public enum NotificationTarget {
         @Override
         public PendingIntent createPendingIntent(Context context, NotificationData notificationData) {
             PendingIntent activity = PendingIntent.getActivity(context, getRequestCode(), createIntent(context, notificationData), 134217728);
-            h_2.b(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
             return activity;
         }
 
@@ -81,10 +81,10 @@ public enum NotificationTarget {
         @Override
         public PendingIntent createBackStackIntent(Context context, NotificationData notificationData) {
             Intent createIntent = createIntent(context, notificationData);
-            o stackBuilder = new o(context);
-            stackBuilder.c(createIntent);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+            stackBuilder.addNextIntentWithParentStack(createIntent);
             PendingIntent pendingIntent = null;
-            PendingIntent stackIntent = stackBuilder.h(getRequestCode(), 134217728);
+            PendingIntent stackIntent = stackBuilder.getPendingIntent(getRequestCode(), 134217728);
             if (stackIntent != null) {
                 pendingIntent = stackIntent;
             }
@@ -106,7 +106,7 @@ public enum NotificationTarget {
         @Override
         public PendingIntent createPendingIntent(Context context, NotificationData notificationData) {
             PendingIntent activity = PendingIntent.getActivity(context, getRequestCode(), new Intent(context, SplashActivity.class), 134217728);
-            h_2.b(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
             return activity;
         }
 
@@ -123,7 +123,7 @@ public enum NotificationTarget {
 
     public static final Companion Companion = new Companion(null);
 
-    NotificationTarget(f_2 marker) {}
+    NotificationTarget(DefaultConstructorMarker marker) {}
 
     /**
      * The constants fall back to createPendingIntent rather than returning null.
@@ -138,7 +138,7 @@ public enum NotificationTarget {
     public abstract int getRequestCode();
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,7 +2,7 @@ package app.notification.model;
 
 import com.quavalia.sports.app.footballmap.R;
 
-import i.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Visual style per status; each constant supplies background, icon, label and text color as
@@ -103,7 +103,7 @@ public enum StatusStyle {
         }
     };
 
-    StatusStyle(f_2 marker) {}
+    StatusStyle(DefaultConstructorMarker marker) {}
 
     /**
      * Getters return resource ids, not ARGB colors or strings; resolve them through Resources

@@ -1,6 +1,6 @@
 package app.splash.viewmodel;
 
-import i.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Brackets a notification read: FetchStarted before it, FetchFinished after it, even when the read
@@ -10,7 +10,7 @@ public abstract class FetchStatus {
 
     public FetchStatus() {
     }
-    public FetchStatus(f_2 marker) {
+    public FetchStatus(DefaultConstructorMarker marker) {
 
     }
 

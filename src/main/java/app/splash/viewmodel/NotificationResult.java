@@ -3,8 +3,8 @@ package app.splash.viewmodel;
 import app.util.StringUtils;
 import app.data.NotificationData;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of reading notification data from launch extras: Success with data, Empty when none is
@@ -14,7 +14,7 @@ public abstract class NotificationResult {
 
     public NotificationResult() {
     }
-    public NotificationResult(f_2 marker) {
+    public NotificationResult(DefaultConstructorMarker marker) {
 
     }
 
@@ -42,7 +42,7 @@ public abstract class NotificationResult {
             if (this != obj) {
                 if (obj instanceof NotificationFailure) {
                     NotificationFailure other = (NotificationFailure) obj;
-                    if (h_2.a(this.exception, other.exception)) {
+                    if (Intrinsics.areEqual(this.exception, other.exception)) {
                         return true;
                     }
                 }
@@ -77,7 +77,7 @@ public abstract class NotificationResult {
                 this.value = notificationData;
                 return;
             }
-            h_2.f("value");
+            Intrinsics.checkNotNullParameter(notificationData, "value");
             throw null;
         }
 
@@ -86,7 +86,7 @@ public abstract class NotificationResult {
             if (this != obj) {
                 if (obj instanceof NotificationSuccess) {
                     NotificationSuccess other = (NotificationSuccess) obj;
-                    if (h_2.a(this.value, other.value)) {
+                    if (Intrinsics.areEqual(this.value, other.value)) {
                         return true;
                     }
                 }

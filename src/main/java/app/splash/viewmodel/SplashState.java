@@ -1,6 +1,6 @@
 package app.splash.viewmodel;
 
-import i.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Splash screen phases; each is a stateless singleton, so observers only check the type.
@@ -9,7 +9,7 @@ public abstract class SplashState {
 
     public SplashState() {
     }
-    public SplashState(f_2 marker) {
+    public SplashState(DefaultConstructorMarker marker) {
 
     }
 

@@ -5,27 +5,27 @@ import android.content.SharedPreferences;
 import app.util.StringUtils;
 import app.tag.model.meta.Language;
 
-import e.q.q;
-import e.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the splash screen's observable states and the preferences it was built with; null
  * preferences make construction throw.
  */
-public final class SplashViewModel extends y {
-    public final q<NotificationResult> dataState = new q<>();
-    public final q<FetchStatus> fetchStatus = new q<>();
+public final class SplashViewModel extends ViewModel {
+    public final MutableLiveData<NotificationResult> dataState = new MutableLiveData<>();
+    public final MutableLiveData<FetchStatus> fetchStatus = new MutableLiveData<>();
     public final SharedPreferences preferences;
-    public final q<SplashState> resultState = new q<>();
-    public final q<TopicEvent> topicState = new q<>();
+    public final MutableLiveData<SplashState> resultState = new MutableLiveData<>();
+    public final MutableLiveData<TopicEvent> topicState = new MutableLiveData<>();
 
     public SplashViewModel(SharedPreferences sharedPreferences) {
         if (sharedPreferences != null) {
             this.preferences = sharedPreferences;
         } else {
-            h_2.f("preferences");
+            Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
             throw null;
         }
     }
@@ -37,6 +37,6 @@ public final class SplashViewModel extends y {
             throw null;
         }
         // For example, language code en gives topic all-en.
-        return StringUtils.newBuilder("all-").append(Language.Companion.current().code()).toString();
+        return StringUtils.newBuilder("all-").append(Language.Companion.fromSystemLocale().code()).toString();
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.tasks.await
 class TopicConfigJob (private val viewModel: SplashViewModel) {
 
     suspend operator fun invoke(){
-        viewModel.resultState.value = SplashState.Loading
+        viewModel.resultState.value = SplashState.Loading.INSTANCE
         try {
             val preferences = viewModel.preferences
             // Null means no topic has been stored yet, so there is nothing to unsubscribe from.
             val currentTopic = preferences.getString("topic",null)
-            val newTopic = viewModel.buildAllTopicsKey()
+            val newTopic = SplashViewModel.getAllTopic(viewModel)
 
             // Subscriptions change only when the stored topic differs from the key built now.
             if (currentTopic != newTopic){
@@ -21,8 +21,8 @@ class TopicConfigJob (private val viewModel: SplashViewModel) {
                         .getInstance()
                         .unsubscribeFromTopic(currentTopic)
                         .await()
-                    viewModel.topicState.value = TopicEvent.TopicUnsubscribed(
-                        topic = currentTopic
+                    viewModel.topicState.value = TopicEvent.Unsubscribed(
+                        currentTopic
                     )
                 }
                 FirebaseMessaging
@@ -38,19 +38,19 @@ class TopicConfigJob (private val viewModel: SplashViewModel) {
                     .apply()
 
                 editor.commit()
-                viewModel.topicState.value = TopicEvent.TopicSubscribed(
-                    topic = newTopic
+                viewModel.topicState.value = TopicEvent.Subscribed(
+                    newTopic
                 )
 
             }else {
                 delay(200)
-                viewModel.topicState.value = TopicEvent.TopicIdle
+                viewModel.topicState.value = TopicEvent.Idle.INSTANCE
             }
         }catch (ex: Exception){
-            viewModel.topicState.value = TopicEvent.TopicError(ex)
+            viewModel.topicState.value = TopicEvent.Error(ex)
         }finally {
             // Ready is set even after an error, so the splash does not stay in Loading.
-            viewModel.resultState.value = SplashState.Ready
+            viewModel.resultState.value = SplashState.Ready.INSTANCE
         }
     }
 

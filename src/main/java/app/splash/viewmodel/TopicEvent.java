@@ -2,8 +2,8 @@ package app.splash.viewmodel;
 
 import app.util.StringUtils;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of topic subscription work: Idle, Subscribed or Unsubscribed with the topic name, or
@@ -13,7 +13,7 @@ public abstract class TopicEvent {
 
     public TopicEvent() {
     }
-    public TopicEvent(f_2 marker) {
+    public TopicEvent(DefaultConstructorMarker marker) {
 
     }
 
@@ -34,7 +34,7 @@ public abstract class TopicEvent {
             if (this != obj) {
                 if (obj instanceof Error) {
                     Error other = (Error) obj;
-                    if (h_2.a(this.exception, other.exception)) {
+                    if (Intrinsics.areEqual(this.exception, other.exception)) {
                         return true;
                     }
                 }
@@ -77,7 +77,7 @@ public abstract class TopicEvent {
                 this.topic = str;
                 return;
             }
-            h_2.f("topic");
+            Intrinsics.checkNotNullParameter(str, "topic");
             throw null;
         }
 
@@ -86,7 +86,7 @@ public abstract class TopicEvent {
             if (this != obj) {
                 if (obj instanceof Subscribed) {
                     Subscribed other = (Subscribed) obj;
-                    if (h_2.a(this.topic, other.topic)) {
+                    if (Intrinsics.areEqual(this.topic, other.topic)) {
                         return true;
                     }
                 }
@@ -124,7 +124,7 @@ public abstract class TopicEvent {
                 this.topic = str;
                 return;
             }
-            h_2.f("topic");
+            Intrinsics.checkNotNullParameter(str, "topic");
             throw null;
         }
 
@@ -133,7 +133,7 @@ public abstract class TopicEvent {
             if (this != obj) {
                 if (obj instanceof Unsubscribed) {
                     Unsubscribed other = (Unsubscribed) obj;
-                    if (h_2.a(this.topic, other.topic)) {
+                    if (Intrinsics.areEqual(this.topic, other.topic)) {
                         return true;
                     }
                 }

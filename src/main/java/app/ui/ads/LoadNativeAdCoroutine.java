@@ -1,12 +1,12 @@
 package app.ui.ads;
 
+import kotlin.ResultKt;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import d.e.b.b.f.a.fh;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(final CoroutineScope coroutineScope, final Continuation<? super Unit> continuation) {
-        return ((LoadNativeAdCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadNativeAdCoroutine) (Object) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        fh.M0(o);
+        ResultKt.throwOnFailure(o);
         // Loading is sent before the loader exists, and a callback later follows it with Empty and
         // then Data or Error.
-        this.viewModel.mutableState.h(NativeAdState.Loading.instance);
+        this.viewModel.mutableState.setValue(NativeAdState.Loading.instance);
         final NativeAdViewModel viewModel = this.viewModel;
         final AdLoader.Builder adLoaderBuilder = this.adLoaderBuilder;
         final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
@@ -61,8 +61,8 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
                 if (!adLoader.isLoading()) {
                     // Empty always goes out just before Data, and the failure callback below uses
                     // the same order with Error.
-                    LoadNativeAdCoroutine.this.viewModel.mutableState.h(NativeAdState.Empty.instance);
-                    LoadNativeAdCoroutine.this.viewModel.mutableState.h(new NativeAdState.Data(ad));
+                    LoadNativeAdCoroutine.this.viewModel.mutableState.setValue(NativeAdState.Empty.instance);
+                    LoadNativeAdCoroutine.this.viewModel.mutableState.setValue(new NativeAdState.Data(ad));
                 }
             }
         };
@@ -70,10 +70,10 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
         final AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(final int errorCode) {
-                LoadNativeAdCoroutine.this.viewModel.mutableState.h(NativeAdState.Empty.instance);
+                LoadNativeAdCoroutine.this.viewModel.mutableState.setValue(NativeAdState.Empty.instance);
                 // The error code survives only inside the message text.
                 final Exception exception = new Exception("Ad failed to load with error code: " + errorCode);
-                LoadNativeAdCoroutine.this.viewModel.mutableState.h(new NativeAdState.Error(exception));
+                LoadNativeAdCoroutine.this.viewModel.mutableState.setValue(new NativeAdState.Error(exception));
             }
         };
         adLoaderBuilder.withAdListener(adListener);

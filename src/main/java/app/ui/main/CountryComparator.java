@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import kotlin.comparisons.ComparisonsKt;
 import app.data.Country;
 
 import java.util.Comparator;
@@ -9,6 +10,6 @@ public final class CountryComparator<T> implements Comparator<T> {
     @Override
     public final int compare(final T t, final T t2) {
         // Elements must be Country. t2 is passed first, and swapping the two reverses the order.
-        return i.l.b.h(((Country) t2).isPrincipal, ((Country) t).isPrincipal);
+        return ComparisonsKt.compareValues(((Country) t2).isPrincipal, ((Country) t).isPrincipal);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DialogFinishAction extends Lambda implements Function1<DialogInterface, Unit> {
+public final class DialogFinishAction extends Lambda<Unit> implements Function1<DialogInterface, Unit> {
     public final ExitDialogHandler host;
 
     public DialogFinishAction(@NonNull ExitDialogHandler host) {

@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.ui.ChartIds;
 
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.MainActivity;
 import com.google.android.material.navigation.NavigationView;
+
+import org.jetbrains.anko.IntentsKt;
 
 /**
  * Handles the drawer's share and rate items. Any other id skips both branches and only reaches the
@@ -42,9 +43,9 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
         } else {
             Activity activity2 = activity;
             String string = activity2.getString(R.string.share_this_app_content);
-            i.l.b.J(activity2, string, null, 2);
+            IntentsKt.share(activity2, string, "");
         }
-        ((DrawerLayout) activity.findCachedViewById(ChartIds.drawer_layout)).b(GravityCompat.START);
+        ((DrawerLayout) activity.findCachedViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 }

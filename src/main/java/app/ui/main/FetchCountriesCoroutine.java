@@ -1,11 +1,12 @@
 package app.ui.main;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import app.firestore.live.QuerySnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import d.e.b.b.f.a.fh;
 
-import e.v.t;
+import app.util.ExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class FetchCountriesCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(final CoroutineScope coroutineScope, final Continuation<? super Unit> continuation) {
-        return ((FetchCountriesCoroutine) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCountriesCoroutine) (Object) this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,28 +52,28 @@ public final class FetchCountriesCoroutine extends SuspendLambda implements Func
     // Maps the snapshot to countries, sorts them and publishes the result or the error
     @Override
     public final Object invokeSuspend(final Object o) {
-        fh.M0(o);
+        ResultKt.throwOnFailure(o);
         try {
             // Loading is sent inside the try, so an exception from mapping or sorting still ends
             // in Failure, then Finished.
-            this.viewModel.mutableState.h(FetchStatus.Loading.instance);
+            this.viewModel.mutableState.setValue(FetchStatus.Loading.instance);
             final QuerySnapshot snapshot = this.snapshot;
-            final ArrayList list = new ArrayList(i.l.b.g(snapshot, 10));
+            final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
             final Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
             while (iterator.hasNext()) {
                 final QueryDocumentSnapshot next = iterator.next();
                 // If any document fails to map, the whole list is dropped and only Failure is
                 // published. No partial list reaches mutableResult.
-                list.add(t.h0(next));
+                list.add(ExtensionsKt.toCountry(next));
             }
-            List countries = i.l.f_2.a0(list, new CountryComparator<>());
-            this.viewModel.mutableResult.h(new CountriesResult.Success(countries));
+            List countries = CollectionsKt.sortedWith(list, new CountryComparator<>());
+            this.viewModel.mutableResult.setValue(new CountriesResult.Success(countries));
         } catch (final Exception ex) {
-            this.viewModel.mutableResult.h(new CountriesResult.Failure(ex));
+            this.viewModel.mutableResult.setValue(new CountriesResult.Failure(ex));
         } finally {
             // Finished follows every run. Only Exception is caught, but an Error still passes
             // through this finally.
-            this.viewModel.mutableState.h(FetchStatus.Finished.instance);
+            this.viewModel.mutableState.setValue(FetchStatus.Finished.instance);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import kotlin.collections.CollectionsKt;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -38,7 +39,7 @@ public final class MainViewModel extends ViewModel {
         countriesRef = reference;
         // These values must match stored official_status strings exactly. Documents with any other
         // status are filtered out.
-        statuses = i.l.b.A(new String[]{"None", "Playing", "Cancelled"});
+        statuses = CollectionsKt.listOf(new String[]{"None", "Playing", "Cancelled"});
         Query baseQuery = countriesRef;
         Query filtered = baseQuery.whereIn("official_status", statuses);
         Query.Direction direction = Query.Direction.DESCENDING;

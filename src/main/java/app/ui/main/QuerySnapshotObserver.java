@@ -1,20 +1,23 @@
 package app.ui.main;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.quavalia.sports.app.footballmap.ui.MainActivity;
-import app.firestore.live.QuerySnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import app.firestore.live.SnapshotState;
 
-import e.b.k.u;
 
 /**
  * Observer is raw, so onChanged casts, and a value that is not a SnapshotState throws
  * ClassCastException.
  */
-public final class QuerySnapshotObserver<T> implements Observer {
+public final class QuerySnapshotObserver<T> implements Observer<T> {
     public final MainActivity activity;
 
     public QuerySnapshotObserver(@NonNull MainActivity activity) {
@@ -30,7 +33,7 @@ public final class QuerySnapshotObserver<T> implements Observer {
         if (snapshotState instanceof SnapshotState.QuerySnapshot) {
             MainViewModel mainViewModel = (MainViewModel) this.activity.viewModelLazy.getValue();
             QuerySnapshot querySnapshot = ((SnapshotState.QuerySnapshot) snapshotState).value;
-            i.l.b.z(u.O(mainViewModel), null, null, new FetchCountriesCoroutine(mainViewModel, querySnapshot, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCountriesCoroutine(mainViewModel, querySnapshot, null));
         }
     }
 }

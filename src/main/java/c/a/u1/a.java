@@ -1,38 +1,37 @@
 package c.a.u1;
 
-import c.a.g_2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
-import d.e.b.b.f.a.fh;
-import d.e.b.b.l.c0;
-import d.e.b.b.l.c_2;
-import d.e.b.b.l.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Hands the outcome of task b on to source a once b completes.
  */
-public final class a<TResult> implements c_2 {
-    public final g_2 a;
-    public final h_2 b;
+public final class a<TResult> implements OnCompleteListener {
+    public final CancellableContinuation a;
+    public final Task b;
 
-    public a(g_2 source, h_2 task) {
+    public a(CancellableContinuation source, Task task) {
         this.a = source;
         this.b = task;
     }
 
     // Passes the task's outcome on; a cancelled task cancels the continuation
     @Override
-    public final void b(h_2 it) {
-        Exception exception = b.g();
+    public final void onComplete(Task it) {
+        Exception exception = b.getException();
         if (exception == null) {
             // Checked only when g() returns no exception, so a task that both failed and has d set
             // reports the failure.
-            if (((c0) b).d) {
-                a.f(null);
+            if (b.isCanceled()) {
+                a.cancel(null);
             } else {
-                a.e(b.h());
+                a.resumeWith(b.getResult());
             }
         } else {
-            a.e(fh.R(exception));
+            a.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -1,31 +1,36 @@
 package ui.language.list;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.language.list.viewmodel.ExecuteLanguagesCoroutine;
+import app.language.list.viewmodel.ExecuteLanguagesCoroutineKt;
 import app.language.list.viewmodel.LanguageListViewModel;
 import app.language.list.viewmodel.SaveLanguageCoroutine;
 import app.tag.model.meta.Language;
 
 import com.quavalia.sports.app.footballmap.R;
 
-import d.e.b.b.f.a.fh;
 
-import e.b.k.u;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import ui.language.list.adapter.LanguageSelectionCallback;
 
 /**
  * Shows the language list and passes the picked language on to the listener given at construction.
  */
-public final class LanguageListFragment extends d.e.b.c.s.c_2 implements LanguageSelectionCallback {
+public final class LanguageListFragment extends BottomSheetDialogFragment implements LanguageSelectionCallback {
     // Views looked up by id, cleared when the view is destroyed
     public HashMap<Integer, View> viewCache;
     public final LanguageSelectionListener listener;
@@ -34,8 +39,8 @@ public final class LanguageListFragment extends d.e.b.c.s.c_2 implements Languag
     @Override
     public void onLanguageSelected(Language languageType) {
         LanguageListViewModel viewModel = getViewModel();
-        i.l.b.z(u.O(viewModel), null, null, new SaveLanguageCoroutine(viewModel, languageType, null), 3, null);
-        e();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLanguageCoroutine(viewModel, languageType, null));
+        dismiss();
         listener.onLanguageSelected(languageType);
     }
 
@@ -61,7 +66,7 @@ public final class LanguageListFragment extends d.e.b.c.s.c_2 implements Languag
         LanguageListViewModel viewModel = getViewModel();
         // Loading starts before the observers attach. The list appears only once languages reports
         // LanguageListLoaded.
-        i.l.b.z(u.O(viewModel), null, null, new ExecuteLanguagesCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExecuteLanguagesCoroutineKt.execute(viewModel, continuation));
         // Tied to the view lifecycle, so observers stop with the view and a recreated view
         // registers new ones.
         getViewModel().languages.observe(getViewLifecycleOwner(), new LanguagesObserver(this));
@@ -70,7 +75,7 @@ public final class LanguageListFragment extends d.e.b.c.s.c_2 implements Languag
 
     public LanguageListFragment(LanguageSelectionListener listener) {
         this.listener = listener;
-        viewModel = fh.t0(new ViewModelInitializer(this, null, null));
+        viewModel = LazyKt.lazy(new ViewModelInitializer(this, null, null));
     }
 
     /**

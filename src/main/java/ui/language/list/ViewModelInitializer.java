@@ -7,13 +7,15 @@ import app.language.list.viewmodel.LanguageListViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the {@link LanguageListViewModel} for the given owner when first needed.
  */
-public final class ViewModelInitializer extends Lambda implements Function0<LanguageListViewModel> {
+public final class ViewModelInitializer extends Lambda<LanguageListViewModel> implements Function0<LanguageListViewModel> {
     /**
      * Resolves the view model by its Kotlin class for this owner only.
      */
@@ -26,7 +28,7 @@ public final class ViewModelInitializer extends Lambda implements Function0<Lang
         LifecycleOwner owner = this.owner;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return (LanguageListViewModel) i.l.b.r(owner, Reflection.getOrCreateKotlinClass(LanguageListViewModel.class), qualifier, parameters);
+        return (LanguageListViewModel) ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(LanguageListViewModel.class), qualifier, parameters);
     }
 
     /**

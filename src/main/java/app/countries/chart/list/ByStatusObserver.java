@@ -2,13 +2,13 @@ package app.countries.chart.list;
 
 import app.countries.chart.list.viewmodel.FetchResult;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-public final class ByStatusObserver<T> implements r {
+public final class ByStatusObserver<T> implements Observer<T> {
     public final CountryChartListFragment handler;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         FetchResult fetchResult = (FetchResult) o;
         // Only Success redraws the pie chart. Loading, which is also posted for an empty country
         // list, and Failure leave it as it was.

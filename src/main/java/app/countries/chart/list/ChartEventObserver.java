@@ -2,13 +2,13 @@ package app.countries.chart.list;
 
 import app.firestore.live.SnapshotState;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-public final class ChartEventObserver<T> implements r {
+public final class ChartEventObserver<T> implements Observer<T> {
     public static final ChartEventObserver INSTANCE = new ChartEventObserver<>();
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A value of any other type throws ClassCastException; null matches no state and is
         // ignored.
         SnapshotState eventState = (SnapshotState) o;

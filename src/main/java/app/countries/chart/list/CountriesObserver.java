@@ -1,21 +1,24 @@
 package app.countries.chart.list;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import app.countries.chart.list.viewmodel.CountryChartListViewModel;
 import app.countries.chart.list.viewmodel.FetchByStatusCoroutine;
 import app.countries.chart.list.viewmodel.FetchPlayingCoroutine;
 import app.data.Country;
 import app.ui.main.CountriesResult;
 
-import e.b.k.u;
-import e.q.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class CountriesObserver<T> implements r {
+public final class CountriesObserver<T> implements Observer<T> {
     public final CountryChartListFragment handler;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         CountriesResult countriesResult = (CountriesResult) o;
         // Non-success results start nothing, so both charts keep their previous data.
         if (countriesResult instanceof CountriesResult.Success) {
@@ -24,12 +27,12 @@ public final class CountriesObserver<T> implements r {
             // Both fetches read the same success.countries list. Each posts to its own pair of
             // state fields, so either may finish first.
             List<Country> countries = success.countries;
-            i.l.b.z(u.O(chartViewModel), null, null, new FetchByStatusCoroutine(chartViewModel, countries, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chartViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchByStatusCoroutine(chartViewModel, countries, null));
             // Resolved separately from chartViewModel; the playing fetch posts to this instance's
             // playing fields.
             CountryChartListViewModel playingViewModel = this.handler.getCountryChartViewModel();
             List<Country> playingCountries = success.countries;
-            i.l.b.z(u.O(playingViewModel), null, null, new FetchPlayingCoroutine(playingViewModel, playingCountries, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(playingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPlayingCoroutine(playingViewModel, playingCountries, null));
         }
     }
 

@@ -15,6 +15,7 @@ import app.data.Country
 import app.tag.model.meta.Language
 import app.notification.model.StatusStyle
 import app.ui.main.MainViewModel
+import app.util.loadImage
 import com.quavalia.sports.app.footballmap.R
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
@@ -82,10 +83,10 @@ class CountryChartListFragment : Fragment()  {
 
         // Observers are tied to viewLifecycleOwner, so LiveData stops delivering once the view is
         // destroyed. Callbacks that reach for views therefore run only while the view exists.
-        countryViewModelLazy.value.adapter.observe(viewLifecycleOwner, ChartEventObserver )
+        countryViewModelLazy.value.adapter.observe(viewLifecycleOwner, ChartEventObserver.INSTANCE)
         countryViewModelLazy.value.result.observe(viewLifecycleOwner, CountriesObserver(this))
         countryChartViewModel.statusState.observe(viewLifecycleOwner, ByStatusObserver(this))
-        countryChartViewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver)
+        countryChartViewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver.INSTANCE)
         countryChartViewModel.playingState.observe(viewLifecycleOwner, PlayingObserver(this))
     }
 
@@ -93,6 +94,7 @@ class CountryChartListFragment : Fragment()  {
         /**
          * Update Chart
          */
+        @JvmStatic
         fun updateStatusPieChart( fragment: CountryChartListFragment, countryCount: Int, countryStatusMap: Map<StatusStyle, Number>)
         {
             val entries = ArrayList<PieEntry>()
@@ -140,7 +142,8 @@ class CountryChartListFragment : Fragment()  {
          * Has the same precondition as updateStatusPieChart: the fragment must be attached and
          * have a view.
          */
-        fun updatePlayingChart( fragment: CountryChartListFragment, total: Int, first: Country, last: Country, countriesByDate: Map<Number, Number>)
+        @JvmStatic
+        fun updatePlayingChart( fragment: CountryChartListFragment, total: Int, first: Country, last: Country, countriesByDate: Map<out Number, Number>)
         {
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_number).text = total.toString()
 
@@ -174,11 +177,11 @@ class CountryChartListFragment : Fragment()  {
                 fragment.getString(R.string.last, total)
 
             fragment.requireView().findViewById<ImageView>(R.id.imageView_country_chart_list_status_playing_first_country).run {
-                imageLoadFromStorage(first.imagePath)
+                loadImage(first.imagePath)
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_first_country_name).run {
-                this.text = first.names[Language.current()]
+                this.text = first.names[Language.Companion.fromSystemLocale()]
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_first_country_date_to_expected_start).run {
@@ -194,11 +197,11 @@ class CountryChartListFragment : Fragment()  {
             }
 
             fragment.requireView().findViewById<ImageView>(R.id.imageView_country_chart_list_status_playing_last_country).run {
-                imageLoadFromStorage(last.imagePath)
+                loadImage(last.imagePath)
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_last_country_name).run {
-                this.text = last.names[Language.current()]
+                this.text = last.names[Language.Companion.fromSystemLocale()]
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_last_country_date_to_expected_start).run {
@@ -216,6 +219,7 @@ class CountryChartListFragment : Fragment()  {
         /**
          * CountryChartViewModel
          */
+        @JvmStatic
         fun getChartViewModel(fragment: CountryChartListFragment): CountryChartListViewModel {
             return fragment.countryChartViewModel
         }

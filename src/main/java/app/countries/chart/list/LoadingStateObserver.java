@@ -2,13 +2,13 @@ package app.countries.chart.list;
 
 import app.countries.chart.list.viewmodel.LoadingState;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-public final class LoadingStateObserver<T> implements r {
+public final class LoadingStateObserver<T> implements Observer<T> {
     public static final LoadingStateObserver INSTANCE = new LoadingStateObserver<>();
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         LoadingState loadingState = (LoadingState) o;
         // Neither state triggers any action.
         if (!(loadingState instanceof LoadingState.Started)) {

@@ -2,13 +2,13 @@ package app.countries.chart.list;
 
 import app.countries.chart.list.viewmodel.PlayingResult;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-public final class PlayingObserver<T> implements r {
+public final class PlayingObserver<T> implements Observer<T> {
     public final CountryChartListFragment handler;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PlayingResult playingResult = (PlayingResult) o;
         // Only PlayingSuccess redraws the chart. PlayingLoading, which is also posted when no
         // country is PLAYING, and PlayingFailure leave it as it was.

@@ -4,12 +4,12 @@ import app.firestore.live.store.DataState;
 
 import com.quavalia.sports.app.footballmap.ui.country.get.CountryGetActivity;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Sends each DataState to the activity step that matches its kind.
  */
-public final class CountryEventObserver<T> implements r {
+public final class CountryEventObserver<T> implements Observer<T> {
 
     public final CountryGetActivity activity;
 
@@ -19,7 +19,7 @@ public final class CountryEventObserver<T> implements r {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         DataState state = (DataState) o;
         // Null and any other DataState kind fail both checks and leave the screen unchanged.
         if (state instanceof DataState.EssentialData) {

@@ -1,27 +1,28 @@
 package app.country.get.observer;
 
-import c.a.a0;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.firestore.live.store.DataState;
 import app.data.Country;
 
-import d.e.b.b.f.a.fh;
 
-import i.k_2;
-import i.m.d_2;
-import i.m.j.a.e_2;
-import i.m.j.a.h_2;
-import i.o.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.quavalia.sports.app.footballmap.ui.country.get.CountryGetViewModel$loadCompleteData$1", f = "CountryGetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadCompleteDataBlock extends h_2 implements p<a0, d_2<? super k_2>, Object> {
+@DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.country.get.CountryGetViewModel$loadCompleteData$1", f = "CountryGetViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadCompleteDataBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public a0 scope;
+    public CoroutineScope scope;
 
     public final CountryGetViewModel viewModel;
     public final Country country;
 
-    public LoadCompleteDataBlock(CountryGetViewModel viewModel, Country country, d_2 completion) {
+    public LoadCompleteDataBlock(CountryGetViewModel viewModel, Country country, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.country = country;
@@ -31,34 +32,34 @@ public final class LoadCompleteDataBlock extends h_2 implements p<a0, d_2<? supe
     // Each run gets a fresh instance carrying the same viewModel and country, so the template
     // instance is never reused. A null completion is rejected before anything is built.
     @Override
-    public final d_2<k_2> i(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             LoadCompleteDataBlock created = new LoadCompleteDataBlock(this.viewModel, this.country, completion);
-            created.scope = (a0) value;
-            return (d_2) (created);
+            created.scope = (CoroutineScope) value;
+            return (Continuation) (created);
         } else {
-            i.o.c.h_2.f("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
     }
 
     @Override
-    public final Object d(Object scope, Object completion) {
-        return ((LoadCompleteDataBlock) this.i(scope, (d_2) completion)).j(k_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((LoadCompleteDataBlock) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The country is wrapped as CompleteData as it stands. Any exception is printed and
     // mutableState is given null, so observers must accept null.
     @Override
-    public final Object j(Object it) {
-        fh.M0(it);
+    public final Object invokeSuspend(Object it) {
+        ResultKt.throwOnFailure(it);
         try {
-            this.viewModel.mutableState.h((DataState.CompleteData) (new DataState.CompleteData(this.country)));
+            this.viewModel.mutableState.setValue((DataState.CompleteData) (new DataState.CompleteData(this.country)));
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.mutableState.h(null);
+            this.viewModel.mutableState.setValue(null);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

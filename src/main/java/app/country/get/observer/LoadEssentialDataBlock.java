@@ -1,59 +1,60 @@
 package app.country.get.observer;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 
-import c.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.firestore.live.store.DataState;
 import app.data.Country;
 import app.data.NotificationData;
 import app.tag.model.meta.Language;
 
-import d.e.b.b.f.a.fh;
 
-import i.k_2;
-import i.m.d_2;
-import i.m.j.a.e_2;
-import i.m.j.a.h_2;
-import i.o.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.quavalia.sports.app.footballmap.ui.country.get.CountryGetViewModel$loadEssentialData$1", f = "CountryGetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadEssentialDataBlock extends h_2 implements p<a0, d_2<? super k_2>, Object> {
+@DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.country.get.CountryGetViewModel$loadEssentialData$1", f = "CountryGetViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadEssentialDataBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    public a0 scope;
+    public CoroutineScope scope;
 
     public final CountryGetViewModel viewModel;
     public final Parcelable argument;
 
-    public LoadEssentialDataBlock(CountryGetViewModel viewModel, Parcelable argument, d_2 completion) {
+    public LoadEssentialDataBlock(CountryGetViewModel viewModel, Parcelable argument, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.argument = argument;
     }
 
     @Override
-    public final d_2<k_2> i(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             LoadEssentialDataBlock created = new LoadEssentialDataBlock(this.viewModel, this.argument, completion);
-            created.scope = (a0) value;
-            return (d_2) created;
+            created.scope = (CoroutineScope) value;
+            return (Continuation) created;
         } else {
-            i.o.c.h_2.f("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
     }
 
     @Override
-    public final Object d(Object scope, Object completion) {
-        return ((LoadEssentialDataBlock) this.i(scope, (d_2) completion)).j(k_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((LoadEssentialDataBlock) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Builds the title, image and id for the screen header from whichever argument opened it. Both
     // sources end as the same EssentialData shape.
     @Override
-    public final Object j(Object it) {
+    public final Object invokeSuspend(Object it) {
         DataState.EssentialData essentialData = null;
-        fh.M0(it);
+        ResultKt.throwOnFailure(it);
         try {
             Parcelable parcelable = this.argument;
             // An argument that is neither NotificationData nor Country falls through both
@@ -65,7 +66,7 @@ public final class LoadEssentialDataBlock extends h_2 implements p<a0, d_2<? sup
                 String documentId = ((NotificationData) parcelable2).documentId;
                 // Only the title for the current language is taken. The other translations are
                 // dropped here.
-                String title = ((NotificationData) parcelable2).titles.get(Language.Companion.current());
+                String title = ((NotificationData) parcelable2).titlesByLanguage.get(Language.Companion.fromSystemLocale());
                 String imageUrl = ((NotificationData) parcelable2).imageUrl;
 
                 if (countryGetViewModel == null) {
@@ -80,7 +81,7 @@ public final class LoadEssentialDataBlock extends h_2 implements p<a0, d_2<? sup
                 // String.valueOf turns the country id into text, so both branches give
                 // EssentialData a String id.
                 String id = String.valueOf(((Country) parcelable3).id);
-                String name = ((Country) parcelable3).names.get(Language.Companion.current());
+                String name = ((Country) parcelable3).names.get(Language.Companion.fromSystemLocale());
                 String imagePath = ((Country) parcelable3).imagePath;
                 if (countryGetViewModel2 == null) {
                     throw null;
@@ -88,11 +89,11 @@ public final class LoadEssentialDataBlock extends h_2 implements p<a0, d_2<? sup
 
                 essentialData = new DataState.EssentialData(id, name, imagePath);
             }
-            this.viewModel.mutableState.h(essentialData);
+            this.viewModel.mutableState.setValue(essentialData);
         } catch (Exception e) {
             e.printStackTrace();
-            this.viewModel.mutableState.h(null);
+            this.viewModel.mutableState.setValue(null);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import android.view.View;
 
 import app.data.Country;
 
+import kotlin.Pair;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
 import com.quavalia.sports.app.footballmap.ui.country.get.CountryGetActivity;
 import com.quavalia.sports.app.footballmap.ui.country.set.CountrySetActivity;
 
@@ -25,7 +29,7 @@ public final class SetCountryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The country travels under the key "argCountry" with CountrySetActivity as target, so the
         // receiving screen must read that same key.
-        k.a.a.d.a.b(this.activity, CountrySetActivity.class, new i.e_2[]{new i.e_2<>("argCountry", this.country)});
+        AnkoInternals.internalStartActivity(this.activity, CountrySetActivity.class, new Pair[]{new Pair<>("argCountry", this.country)});
     }
 
 }

@@ -12,9 +12,9 @@ import app.tag.model.meta.Language;
 
 import com.quavalia.sports.app.footballmap.R;
 
-import e.t.d.n;
+import androidx.recyclerview.widget.DiffUtil;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * Shows countries in a list, with names in a language picked once from the device locale.
  */
-public final class CountryAdapter extends RecyclerView.g_2 {
+public final class CountryAdapter extends RecyclerView.Adapter {
 
     public final List<Country> countries = new ArrayList<>();
     public Language language;
@@ -34,24 +34,24 @@ public final class CountryAdapter extends RecyclerView.g_2 {
      */
     public CountryAdapter() {
         Locale locale = Locale.getDefault();
-        h_2.b(locale, "Locale.getDefault()");
+        Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
         String languageCode = locale.getLanguage();
-        language = h_2.a(languageCode, "pt") ? Language.PT
-                : h_2.a(languageCode, "es") ? Language.ES
-                : h_2.a(languageCode, "fr") ? Language.FR
-                : h_2.a(languageCode, "de") ? Language.DE
+        language = Intrinsics.areEqual(languageCode, "pt") ? Language.PT
+                : Intrinsics.areEqual(languageCode, "es") ? Language.ES
+                : Intrinsics.areEqual(languageCode, "fr") ? Language.FR
+                : Intrinsics.areEqual(languageCode, "de") ? Language.DE
                 : Language.EN;
     }
 
     // Binds the country at the given position to its holder.
     @Override
-    public void g(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CountryViewHolder countryViewHolder;
         // A null holder always ends in an exception.
         if (holder != null) {
             countryViewHolder = (CountryViewHolder) holder;
         } else {
-            h_2.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         countryViewHolder.bind(countries.get(position), language);
@@ -59,13 +59,13 @@ public final class CountryAdapter extends RecyclerView.g_2 {
 
     // Inflates a country row and wraps it in a holder.
     @Override
-    public RecyclerView.d0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h_2.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_country, parent, false);
-        h_2.b(view, "LayoutInflater.from(pare…t_country, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare…t_country, parent, false)");
         return new CountryViewHolder(view);
     }
 
@@ -74,23 +74,23 @@ public final class CountryAdapter extends RecyclerView.g_2 {
             // The diff must be built before clearing, since the callback gets this same list
             // object as the old items.
             ItemDiffCallback diffCallback = new ItemDiffCallback(countries, newCountries);
-            n.c_2 diffResult = n.a(diffCallback);
-            h_2.b(diffResult, "DiffUtil.calculateDiff(diffCallback)");
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
+            Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffCallback)");
             // The new items are copied in, so later changes to the caller's list don't reach the
             // adapter.
             countries.clear();
             countries.addAll(newCountries);
             // This runs only after the new items are in place.
-            diffResult.a(this);
+            diffResult.dispatchUpdatesTo(this);
             return;
         }
-        h_2.f("newCountries");
+        Intrinsics.checkNotNullParameter(newCountries, "newCountries");
         throw null;
     }
 
     // Number of countries shown.
     @Override
-    public int c() {
+    public int getItemCount() {
         return countries.size();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.ChartIds
+import com.quavalia.sports.app.footballmap.R.id as ChartIds
 import app.data.Country
 import app.tag.model.meta.Language
 import app.tag.model.meta.PlaybackState
@@ -20,7 +20,7 @@ class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * The hosting Context must implement CountryListInteractionListener, or building the holder
      * throws ClassCastException.
      */
-    private val interactionListener = view.context as CountryListInteractionListener
+    private val interactionListener = view.context as CountryClickListener
 
     fun bind(country: Country, languageType: Language) {
         // The listener is reset on every bind so a recycled row reports the country it shows now.
@@ -49,8 +49,8 @@ class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val expectedStartDate = country.expectedStartDateNames[languageType] ?: itemView.context.getString(android.R.string.unknownName)
         itemView.findViewById<TextView>(ChartIds.textView_item_list_country_expected_start_date).text = itemView.context.getString(R.string.expected_start_date_placeholder, expectedStartDate)
 
-        itemView.findViewById<TextView>(ChartIds.textView_item_list_country_official_status).text = itemView.context.getString(country.countryOfficialStatusType.toStatusStyle().titleRes())
-        itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_official_status).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().colorRes()))
+        itemView.findViewById<TextView>(ChartIds.textView_item_list_country_official_status).text = itemView.context.getString(country.countryOfficialStatusType.toStatusStyle().labelRes)
+        itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_official_status).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().textColorRes))
 
         val additionalInformation = country.additionalInformationNames[languageType]
         // Both null and empty text hide the field.
@@ -72,9 +72,9 @@ class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             // News text takes the status color and its card the status background color, so the
             // block matches the status chip style.
-            itemView.findViewById<TextView>(ChartIds.textView_item_list_country_league_news).setTextColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().colorRes()))
+            itemView.findViewById<TextView>(ChartIds.textView_item_list_country_league_news).setTextColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().textColorRes))
 
-            itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_league_news).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().backgroundColorRes()))
+            itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_league_news).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().backgroundColorRes))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.country.list.viewmodel;
 import app.data.Country;
 import app.util.StringUtils;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public abstract class CountriesResult {
             // Countries rejects a null list. CountriesFiltered and FetchError accept null and hash
             // it as 0.
             if (value == null) {
-                h_2.f("value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 throw null;
             }
             this.value = value;
@@ -40,7 +40,7 @@ public abstract class CountriesResult {
             } else {
                 if (other instanceof CountriesResult.Countries) {
                     CountriesResult.Countries that = (CountriesResult.Countries) other;
-                    if (h_2.a(this.value, that.value)) {
+                    if (Intrinsics.areEqual(this.value, that.value)) {
                         return true;
                     }
                 }
@@ -75,7 +75,7 @@ public abstract class CountriesResult {
             } else {
                 if (other instanceof CountriesResult.CountriesFiltered) {
                     CountriesResult.CountriesFiltered that = (CountriesResult.CountriesFiltered) other;
-                    if (h_2.a(this.value, that.value)) {
+                    if (Intrinsics.areEqual(this.value, that.value)) {
                         return true;
                     }
                 }
@@ -110,7 +110,7 @@ public abstract class CountriesResult {
             } else {
                 if (other instanceof CountriesResult.FetchError) {
                     CountriesResult.FetchError that = (CountriesResult.FetchError) other;
-                    if (h_2.a(this.exception, that.exception)) {
+                    if (Intrinsics.areEqual(this.exception, that.exception)) {
                         return true;
                     }
                 }

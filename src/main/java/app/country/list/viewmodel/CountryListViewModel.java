@@ -1,15 +1,16 @@
 package app.country.list.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import app.data.Country;
 import app.tag.model.meta.PlaybackState;
 
-import e.q.q;
-import e.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import i.l.h_2;
-import i.s.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,13 +20,13 @@ import java.util.List;
  * Holds the loaded countries, the search text and the status filter, and posts both the results
  * and an empty or non-empty state.
  */
-public final class CountryListViewModel extends y {
+public final class CountryListViewModel extends ViewModel {
 
-    public final q<CountriesResult> mutableResult = new q<>();
+    public final MutableLiveData<CountriesResult> mutableResult = new MutableLiveData<>();
     public final LiveData<CountriesResult> result = mutableResult;
-    public List<Country> countries = h_2.e;
+    public List<Country> countries = CollectionsKt.emptyList();
     public boolean hasFilter;
-    public final q<ListState> mutableFilterState = new q<>();
+    public final MutableLiveData<ListState> mutableFilterState = new MutableLiveData<>();
 
     public String searchQuery;
     public PlaybackState statusFilter;
@@ -44,16 +45,16 @@ public final class CountryListViewModel extends y {
             // Status is compared by identity. A null statusFilter lets every status through.
             if (status == null || country.countryOfficialStatusType == status) {
                 String currentQuery = this.searchQuery;
-                if (currentQuery == null || f_2.g(currentQuery)) {
+                if (currentQuery == null || StringsKt.isBlank(currentQuery)) {
                     matches = true;
                 } else {
                     // A country with no names never matches a non-empty query.
                     Collection<String> names = country.names.values();
-                    i.o.c.h_2.b(names, "country.names.values");
+                    Intrinsics.checkExpressionValueIsNotNull(names, "country.names.values");
                     matches = false;
                     for (String name : names) {
-                        i.o.c.h_2.b(name, "name");
-                        if (f_2.a(name, String.valueOf(this.searchQuery), true)) {
+                        Intrinsics.checkExpressionValueIsNotNull(name, "name");
+                        if (StringsKt.contains(name, String.valueOf(this.searchQuery), true)) {
                             matches = true;
                             break;
                         }
@@ -69,11 +70,11 @@ public final class CountryListViewModel extends y {
 
         // The filter state is posted before the filtered list.
         if (filtered.isEmpty()) {
-            mutableFilterState.h(ListState.EmptyState.INSTANCE);
+            mutableFilterState.setValue(ListState.EmptyState.INSTANCE);
         } else {
-            mutableFilterState.h(ListState.NonEmptyState.INSTANCE);
+            mutableFilterState.setValue(ListState.NonEmptyState.INSTANCE);
         }
-        mutableResult.h(new CountriesResult.CountriesFiltered(filtered));
+        mutableResult.setValue(new CountriesResult.CountriesFiltered(filtered));
     }
 
     public final LiveData<ListState> filterState = mutableFilterState;

@@ -1,13 +1,15 @@
 package app.country.list.viewmodel;
 
-import c.a.a0;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import d.e.b.b.f.a.fh;
 
-import i.k_2;
-import i.m.j.a.e_2;
-import i.m.j.a.h_2;
-import i.o.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -15,26 +17,26 @@ import java.util.List;
  * Stores a loaded country list on the list view model and reports it. Method i builds a fresh
  * instance for each run.
  */
-@e_2(c = "com.quavalia.sports.app.footballmap.ui.country.list.viewmodel.CountryListViewModel$fetchCountries$1", f = "CountryListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchCountriesCoroutine extends h_2 implements p<a0, i.m.d_2<? super k_2>, Object> {
-    public a0 scope;
+@DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.country.list.viewmodel.CountryListViewModel$fetchCountries$1", f = "CountryListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchCountriesCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
 
     public final CountryListViewModel viewModel;
     public final List countries;
 
     @Override
-    public final Object d(a0 value, i.m.d_2<? super k_2> completion) {
-        return ((FetchCountriesCoroutine) (Object) this.i(value, completion)).j(k_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((FetchCountriesCoroutine) (Object) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object resultValue) {
-        fh.M0(resultValue);
+    public final Object invokeSuspend(Object resultValue) {
+        ResultKt.throwOnFailure(resultValue);
         try {
             // The full list is posted before the filter is re-run, so observers see it first and
             // then the filtered list.
             this.viewModel.countries = countries;
-            this.viewModel.mutableResult.h(new CountriesResult.Countries(this.viewModel.countries));
+            this.viewModel.mutableResult.setValue(new CountriesResult.Countries(this.viewModel.countries));
 
             // hasFilter comes from the last applyFilter call. With no filter active, only the full
             // list is posted.
@@ -43,30 +45,30 @@ public final class FetchCountriesCoroutine extends h_2 implements p<a0, i.m.d_2<
             }
         } catch (Exception e) {
             // Any exception above is posted as FetchError instead of escaping.
-            this.viewModel.mutableResult.h(new CountriesResult.FetchError(e));
+            this.viewModel.mutableResult.setValue(new CountriesResult.FetchError(e));
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
 
     }
 
-    public FetchCountriesCoroutine(CountryListViewModel viewModel, List countries, i.m.d_2 completion) {
+    public FetchCountriesCoroutine(CountryListViewModel viewModel, List countries, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.countries = countries;
     }
 
     @Override
-    public final i.m.d_2<k_2> i(Object value, i.m.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion == null) {
-            i.o.c.h_2.f("completion");
+            Intrinsics.checkNotNullParameter(completion, "completion");
             throw null;
         }
 
         FetchCountriesCoroutine coroutine =
                 new FetchCountriesCoroutine(viewModel, countries, completion);
-        coroutine.scope = (a0) value;
+        coroutine.scope = (CoroutineScope) value;
 
-        return (i.m.d_2<k_2>) (i.m.d_2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 }

@@ -1,5 +1,10 @@
 package app.country.maps.view;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.quavalia.sports.app.footballmap.R;
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -8,18 +13,17 @@ import app.countrymap.list.viewmodel.FetchCountriesCoroutine;
 import app.data.Country;
 import app.ui.main.CountriesResult;
 
-import e.b.k.u;
-import e.q.r;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class CountriesStateObserver<T> implements r {
+public final class CountriesStateObserver<T> implements Observer<T> {
 
     public final CountryMapsFragment fragment;
 
     // Hands loaded countries to the map view model and then requests the map.
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         CountriesResult it = (CountriesResult) value;
         // Only Success is handled; other results change nothing.
         if (it instanceof CountriesResult.Success) {
@@ -29,10 +33,10 @@ public final class CountriesStateObserver<T> implements r {
             if (viewModel != null) {
                 if (countries != null) {
                     // The fetch runs as a coroutine. A null view model or list throws instead.
-                    i.l.b.z(u.O(viewModel), null, null,
-                            new FetchCountriesCoroutine(viewModel, countries, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FetchCountriesCoroutine(viewModel, countries, null));
                 } else {
-                    i.o.c.h_2.f("countries");
+                    Intrinsics.checkNotNullParameter(countries, "countries");
                     throw null;
                 }
             } else {
@@ -42,7 +46,7 @@ public final class CountriesStateObserver<T> implements r {
             // The map is requested after every Success, so its setup and marker observation run
             // again each time. This is skipped when the map fragment is not found.
             SupportMapFragment supportMapFragment = (SupportMapFragment) fragment.getChildFragmentManager()
-                    .H(R.id.fragmentContainerView_country_maps_list);
+                    .findFragmentById(R.id.fragmentContainerView_country_maps_list);
             if (supportMapFragment != null) {
                 supportMapFragment.getMapAsync(new MapReadyCallback(fragment));
             }

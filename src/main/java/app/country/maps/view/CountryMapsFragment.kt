@@ -21,9 +21,9 @@ import app.countrymap.list.viewmodel.CountryMapsListViewModel
 import app.data.Country
 import app.tag.model.meta.Language
 import app.ui.main.MainViewModel
-import app.util.toMarkerStatus
-import org.koin.android.viewmodel.ext.android.sharedViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import app.util.toStatusStyle
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the countries as markers on a map, with a chip group to filter them by status.
@@ -56,16 +56,16 @@ class CountryMapsFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         itemHolder = CountryViewHolder(requireView().findViewById(R.id.include_country_maps_list_item_country))
-        // The checked chip id goes straight to the view model; when no chip is checked, ChipGroup
-        // reports View.NO_ID.
+        // The checked chip goes to StatusFilterListener; when no chip is checked, ChipGroup reports
+        // View.NO_ID.
         requireView()
             .findViewById<ChipGroup>(R.id.chipGroup_country_maps_list_status)
-            .setOnCheckedChangeListener { _, id -> countryMapsViewModel.setStatusFilter(id) }
+            .setOnCheckedChangeListener(StatusFilterListener(this))
 
         // These observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and a recreated view does not get duplicate callbacks.
-        sharedViewModel.result.observe(viewLifecycleOwner, CountriesStateObserver)
-        sharedViewModel.adapter.observe(viewLifecycleOwner, AdapterObserver(this))
+        sharedViewModel.result.observe(viewLifecycleOwner, CountriesStateObserver(this))
+        sharedViewModel.adapter.observe(viewLifecycleOwner, IgnoreResultObserver.INSTANCE)
         countryMapsViewModel.selection.observe(viewLifecycleOwner, ItemVisibilityObserver(this))
     }
 
@@ -74,11 +74,17 @@ class CountryMapsFragment : Fragment(),
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        countryMapsViewModel.selectCountry(country)
+        countryMapsViewModel.fetchCountry(country.names[Language.Companion.fromSystemLocale()])
     }
 
-    companion object {
+    /** The included country row, which ItemVisibilityObserver shows and hides. */
+    fun getCachedView(id: Int): View? = view?.findViewById(id)
 
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: CountryMapsFragment) = fragment.countryMapsViewModel
+
+        @JvmStatic
         fun addMarkers(fragment: CountryMapsFragment, mapReady: GoogleMap, countries: List<Country>) {
             // Removes every marker before adding the new ones, so each list replaces the previous
             // markers instead of adding to them.
@@ -89,13 +95,13 @@ class CountryMapsFragment : Fragment(),
                 // A missing coordinate becomes 0.0, so a country is skipped when either value is
                 // null or exactly zero.
                 if (latitude != 0.0 && longitude != 0.0) {
-                    val location = LatLng(longitude, latitude)
-                    val name = country.names[Language.current()]
+                    val location = LatLng(latitude, longitude)
+                    val name = country.names[Language.Companion.fromSystemLocale()]
                     // If no drawable is found, icon stays null and the marker shows the default
                     // pin.
                     val icon = ContextCompat.getDrawable(
                         fragment.requireContext(),
-                        country.countryOfficialStatusType.toMarkerStatus().iconRes()
+                        country.countryOfficialStatusType.toStatusStyle().iconRes
                     )
                         ?.run {
                             // The drawable draws nothing without bounds. The bitmap takes the
@@ -120,6 +126,7 @@ class CountryMapsFragment : Fragment(),
         /**
          * Each emission of the filtered countries clears the map and redraws all markers.
          */
+        @JvmStatic
         fun observeMarkers(fragment: CountryMapsFragment, mapReady: GoogleMap) =
             fragment.countryMapsViewModel.countries.observe(fragment.viewLifecycleOwner, FilteredCountriesObserver(fragment, mapReady))
     }

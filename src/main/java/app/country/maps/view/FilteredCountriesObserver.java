@@ -3,27 +3,29 @@ package app.country.maps.view;
 import app.countrymap.list.viewmodel.CountryListState;
 import app.data.Country;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.List;
 
 /**
  * Keeps the markers on one map in step with the list state.
  */
-public final class FilteredCountriesObserver<T> implements r {
+public final class FilteredCountriesObserver<T> implements Observer<T> {
 
     public final CountryMapsFragment fragment;
     /**
      * The map is fixed at construction, so one observer serves only that map.
      */
-    public final d.e.b.b.g.a map;
+    public final GoogleMap map;
 
     // Puts markers for the full or the filtered country list on the map.
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         CountryListState state = (CountryListState) value;
         CountryMapsFragment target;
-        d.e.b.b.g.a googleMap;
+        GoogleMap googleMap;
         List<Country> countries;
         // Full and filtered lists are handled alike. Any other state leaves the markers as they
         // are.
@@ -44,7 +46,7 @@ public final class FilteredCountriesObserver<T> implements r {
         CountryMapsFragment.addMarkers(target, googleMap, countries);
     }
 
-    public FilteredCountriesObserver(CountryMapsFragment fragment, d.e.b.b.g.a map) {
+    public FilteredCountriesObserver(CountryMapsFragment fragment, GoogleMap map) {
         this.fragment = fragment;
         this.map = map;
     }

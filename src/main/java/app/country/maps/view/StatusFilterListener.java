@@ -9,13 +9,13 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Turns the checked status chip into the list's status filter.
  */
-public final class StatusFilterListener implements ChipGroup.d_2 {
+public final class StatusFilterListener implements ChipGroup.OnCheckedChangeListener {
 
     public final CountryMapsFragment fragment;
 
     // Applies the status chosen in the chip group as the list filter.
     @Override
-    public final void a(ChipGroup chipGroup, int id) {
+    public final void onCheckedChanged(ChipGroup chipGroup, int id) {
         PlaybackState state;
         switch(id) {
             case R.id.chip_country_maps_list_status_cancelled:
@@ -33,7 +33,7 @@ public final class StatusFilterListener implements ChipGroup.d_2 {
         }
 
         CountryMapsListViewModel viewModel = CountryMapsFragment.viewModelOf(fragment);
-        viewModel.statusFilter = state;
+        viewModel.filter = state;
         viewModel.filterCountries();
 
         // A country selected under the old filter is cleared rather than left showing.

@@ -3,8 +3,8 @@ package app.countrymap.list.viewmodel;
 import app.data.Country;
 import app.util.StringUtils;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public abstract class CountryListState {
     /**
-     * The f_2 parameter is never read, and subclasses pass null to it. Neither constructor stores
+     * The DefaultConstructorMarker parameter is never read, and subclasses pass null to it. Neither constructor stores
      * anything, so all data lives in the subclasses.
      */
-    public CountryListState(f_2 marker) {
+    public CountryListState(DefaultConstructorMarker marker) {
     }
 
     public CountryListState() {
@@ -37,7 +37,7 @@ public abstract class CountryListState {
             if (list != null) {
                 this.countries = list;
             } else {
-                h_2.f("value");
+                Intrinsics.checkNotNullParameter(list, "value");
                 throw null;
             }
         }
@@ -50,7 +50,7 @@ public abstract class CountryListState {
             if (this != obj) {
                 if (obj instanceof Countries) {
                     Countries otherCountries = (Countries) obj;
-                    if (h_2.a((Object) this.countries, (Object) otherCountries.countries)) {
+                    if (Intrinsics.areEqual((Object) this.countries, (Object) otherCountries.countries)) {
                         return true;
                     }
                 }
@@ -93,7 +93,7 @@ public abstract class CountryListState {
             if (this != obj) {
                 if (obj instanceof CountriesFiltered) {
                     CountriesFiltered otherCountriesFiltered = (CountriesFiltered) obj;
-                    if (h_2.a((Object) this.countries, (Object) otherCountriesFiltered.countries)) {
+                    if (Intrinsics.areEqual((Object) this.countries, (Object) otherCountriesFiltered.countries)) {
                         return true;
                     }
                 }
@@ -137,7 +137,7 @@ public abstract class CountryListState {
             if (this != obj) {
                 if (obj instanceof FetchError) {
                     FetchError otherFetchError = (FetchError) obj;
-                    if (h_2.a((Object) this.exception, (Object) otherFetchError.exception)) {
+                    if (Intrinsics.areEqual((Object) this.exception, (Object) otherFetchError.exception)) {
                         return true;
                     }
                 }

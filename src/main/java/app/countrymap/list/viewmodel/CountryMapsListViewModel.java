@@ -1,33 +1,38 @@
 package app.countrymap.list.viewmodel;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import app.data.Country;
 import app.tag.model.meta.PlaybackState;
 
-import c.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import d.e.b.b.f.a.fh;
 
-import e.b.k.u;
-import e.q.q;
-import e.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import i.k_2;
-import i.l.h_2;
-import i.m.d_2;
-import i.m.j.a.e_2;
-import i.o.b.p;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class CountryMapsListViewModel extends y {
-    public final q<CountryListState> mutableCountries;
+public final class CountryMapsListViewModel extends ViewModel {
+    public final MutableLiveData<CountryListState> mutableCountries;
     public final LiveData<CountryListState> countries;
-    public final q<FilterResult> mutableFilterResult;
-    public final q<CountrySelection> mutableSelection;
+    public final MutableLiveData<FilterResult> mutableFilterResult;
+    public final MutableLiveData<CountrySelection> mutableSelection;
     public final LiveData<CountrySelection> selection;
     /**
      * Holds the last country handed to mutableSelection, or null. fetchCountry compares against it
@@ -39,12 +44,12 @@ public final class CountryMapsListViewModel extends y {
     public boolean filterActive;
 
     public CountryMapsListViewModel() {
-        mutableCountries = new q<>();
+        mutableCountries = new MutableLiveData<>();
         countries = mutableCountries;
-        mutableFilterResult = new q<>();
-        mutableSelection = new q<>();
+        mutableFilterResult = new MutableLiveData<>();
+        mutableSelection = new MutableLiveData<>();
         selection = mutableSelection;
-        allCountries = h_2.e;
+        allCountries = CollectionsKt.emptyList();
     }
 
     /**
@@ -58,12 +63,12 @@ public final class CountryMapsListViewModel extends y {
         List<Country> filteredCountries = new ArrayList<>();
         for (Country country : allCountries) {
             PlaybackState currentFilter = filter;
-            if (currentFilter == null || country.playbackState == currentFilter) {
+            if (currentFilter == null || country.countryOfficialStatusType == currentFilter) {
                 filteredCountries.add(country);
             }
         }
-        mutableFilterResult.h(filteredCountries.isEmpty() ? FilterResult.NoMatches.INSTANCE : FilterResult.Matches.INSTANCE);
-        mutableCountries.h(new CountryListState.CountriesFiltered(filteredCountries));
+        mutableFilterResult.setValue(filteredCountries.isEmpty() ? FilterResult.NoMatches.INSTANCE : FilterResult.Matches.INSTANCE);
+        mutableCountries.setValue(new CountryListState.CountriesFiltered(filteredCountries));
     }
 
     /**
@@ -72,31 +77,31 @@ public final class CountryMapsListViewModel extends y {
      */
     public final void fetchCountry(final String countryName) {
 
-        @e_2(c = "com.quavalia.sports.app.footballmap.ui.country.map.list.viewmodel.CountryMapsListViewModel$fetchCountry$1",
+        @DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.country.map.list.viewmodel.CountryMapsListViewModel$fetchCountry$1",
                 f = "CountryMapsListViewModel.kt", l = {}, m = "invokeSuspend")
-        final class FetchCountryCoroutine extends i.m.j.a.h_2 implements p<a0, d_2<? super k_2>, Object> {
-            public a0 scope;
+        final class FetchCountryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+            public CoroutineScope scope;
 
             @Override
-            public final Object d(a0 scope, d_2<? super k_2> continuation) {
-                return ((FetchCountryCoroutine) (Object) i(scope, continuation)).j(k_2.a);
+            public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+                return ((FetchCountryCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final d_2<k_2> i(Object obj, d_2<?> completion) {
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
                 if (completion != null) {
                     FetchCountryCoroutine coroutine = new FetchCountryCoroutine(completion);
-                    coroutine.scope = (a0) obj;
-                    return (d_2<k_2>) (d_2) coroutine;
+                    coroutine.scope = (CoroutineScope) obj;
+                    return (Continuation<Unit>) (Continuation) coroutine;
                 } else {
-                    i.o.c.h_2.f("completion");
+                    Intrinsics.checkNotNullParameter(completion, "completion");
                     throw null;
                 }
             }
 
             @Override
-            public final Object j(Object obj) {
-                fh.M0(obj);
+            public final Object invokeSuspend(Object obj) {
+                ResultKt.throwOnFailure(obj);
                 Country found = null;
                 // The first country in list order that has any name equal to countryName, ignoring
                 // case, wins. A null name matches only a null countryName.
@@ -115,22 +120,22 @@ public final class CountryMapsListViewModel extends y {
                     }
                 }
                 // Selecting the already selected country clears the selection.
-                if (found != null && !i.o.c.h_2.a(found, selectedCountry)) {
+                if (found != null && !Intrinsics.areEqual(found, selectedCountry)) {
                     selectedCountry = found;
-                    mutableSelection.h(new CountrySelection.SelectedCountry(found));
+                    mutableSelection.setValue(new CountrySelection.SelectedCountry(found));
                 } else {
                     // A name with no match also lands here, so an unknown name clears the
                     // selection too.
                     selectedCountry = null;
-                    mutableSelection.h(CountrySelection.NoCountrySelected.INSTANCE);
+                    mutableSelection.setValue(CountrySelection.NoCountrySelected.INSTANCE);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
-            FetchCountryCoroutine(d_2 completion) {
+            FetchCountryCoroutine(Continuation completion) {
                 super(2, completion);
             }
         }
-        i.l.b.z(u.O(this), null, null, new FetchCountryCoroutine(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCountryCoroutine(null));
     }
 }

@@ -3,8 +3,8 @@ package app.countrymap.list.viewmodel;
 import app.data.Country;
 import app.util.StringUtils;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NoCountrySelected is a shared singleton. SelectedCountry wraps one country, which may be null.
@@ -35,7 +35,7 @@ public abstract class CountrySelection {
             if (this != obj) {
                 if (obj instanceof SelectedCountry) {
                     SelectedCountry otherSelectedCountry = (SelectedCountry) obj;
-                    if (h_2.a(this.country, otherSelectedCountry.country)) {
+                    if (Intrinsics.areEqual(this.country, otherSelectedCountry.country)) {
                         return true;
                     }
                 }
@@ -62,7 +62,7 @@ public abstract class CountrySelection {
         }
     }
 
-    public CountrySelection(f_2 marker) {
+    public CountrySelection(DefaultConstructorMarker marker) {
     }
 
     public CountrySelection() {

@@ -1,6 +1,6 @@
 package app.countrymap.list.viewmodel;
 
-import i.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries no data, so only the subtype matters. Each subtype offers one shared INSTANCE.
@@ -23,6 +23,6 @@ public abstract class FilterResult {
         }
     }
 
-    public FilterResult(f_2 marker) {
+    public FilterResult(DefaultConstructorMarker marker) {
     }
 }

@@ -8,6 +8,8 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Map;
+
 public final class StateStore {
     /**
      * liveNewsState and liveLoadState are these same instances, typed as LiveData for readers.
@@ -29,5 +31,11 @@ public final class StateStore {
             this.liveNewsState = this.newsState;
             this.liveLoadState = this.loadState;
         }
+    }
+
+    // Adds a news document; StoreTaskListener turns the finished write into the two states
+    public final void save(Map<String, Object> news) {
+        this.loadState.setValue(LoadState.Loading.INSTANCE);
+        this.store.collection("news").add(news).addOnCompleteListener(new StoreTaskListener<>(this, news));
     }
 }

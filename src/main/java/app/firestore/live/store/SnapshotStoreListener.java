@@ -11,7 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 /**
  * Turns a document snapshot into a Country for store.data, or an error for store.error.
  */
-public final class SnapshotStoreListener<T> implements EventListener {
+public final class SnapshotStoreListener<T> implements EventListener<T> {
     public final DataStore store;
 
     @Override

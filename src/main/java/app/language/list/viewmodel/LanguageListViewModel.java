@@ -19,6 +19,7 @@ public final class LanguageListViewModel extends ViewModel {
     public final LiveData<LanguageListState> languages;
     public final MutableLiveData<LanguageListEvent> mutableEvents;
     public final LiveData<LanguageListEvent> events;
+    public final MutableLiveData<LanguageListStatus> mutableStatus = new MutableLiveData<>();
 
     public LanguageListViewModel(SharedPreferences preferences) {
         super();

@@ -1,10 +1,10 @@
 package app.language.list.viewmodel;
 
+import kotlin.ResultKt;
 import android.content.SharedPreferences;
 
 import app.tag.model.meta.Language;
 
-import d.e.b.b.f.a.fh;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,10 +31,10 @@ public final class SaveLanguageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        fh.M0(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = viewModel.preferences.edit();
         // Stores the code, not the display name, because the adapter matches rows by code.
-        editor.putString("language", language.getCode()).apply();
+        editor.putString("language", language.code()).apply();
         editor.commit();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.message.add.model
 
 import app.data.Message
-import app.data.toMap
+import app.util.toMap
 import kotlinx.coroutines.tasks.await
 
 internal suspend fun MessageAddViewModel.add(
@@ -10,26 +10,27 @@ internal suspend fun MessageAddViewModel.add(
     body: String
 ) {
     try {
-        mutableStates.postValue(MessageAddState.Pending)
+        mutableStates.postValue(MessageAddState.Pending.INSTANCE)
         // first() throws on an empty language list, which ends up posted as Failure.
         val messageToSend =
-            message.copy(
-                title = message.title
+            Message.copy(
+                message, message.title
                     .toMutableMap()
                     .apply { this[message.languages.first()] = title },
-                body = message.body
+                message.body
                     .toMutableMap()
-                    .apply { this[message.languages.first()] = body }
+                    .apply { this[message.languages.first()] = body },
+                null, null, null, null, false, 124
             )
 
         val map = messageToSend.toMap()
         // await suspends until the write finishes; a failed write throws here and is reported as
         // Failure.
-        reference.document(message.data.documentId).set(map).await()
-        mutableEvents.postValue(MessageAddEvent.Success)
+        collection.document(message.data.documentId).set(map).await()
+        mutableEvents.postValue(MessageAddEvent.Success.INSTANCE)
     } catch (e: Exception) {
         mutableEvents.postValue(MessageAddEvent.Failure(e))
     } finally {
-        mutableStates.postValue(MessageAddState.Completed)
+        mutableStates.postValue(MessageAddState.Completed.INSTANCE)
     }
 }

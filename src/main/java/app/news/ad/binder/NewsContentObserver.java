@@ -1,5 +1,7 @@
 package app.news.ad.binder;
 
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,12 +9,11 @@ import android.widget.TextView;
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
 
-import app.ViewIds;
 import app.data.News;
 import app.data.NewsProvider;
 import app.news.delete.NewsState;
 
-import e.v.t;
+import app.util.ExtensionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -21,48 +22,47 @@ import java.util.List;
  * Renders a Loaded news item into the detail views, or passes an Error state's title and message
  * to the activity. Other states change nothing.
  */
-public final class NewsContentObserver<T> implements e.q.r {
+public final class NewsContentObserver<T> implements Observer<T> {
 
     @java.lang.Override()
-    public void a(java.lang.Object o) {
+    public void onChanged(java.lang.Object o) {
         NewsState state = (NewsState) o;
-        if (state instanceof NewsState.Loaded) {
-            NewsState.Loaded loaded = (NewsState.Loaded) state;
-            NewsGetActivity.onNewsLoaded(activity, loaded.news);
-            News news = loaded.news;
+        if (state instanceof NewsState.Data) {
+            NewsState.Data loaded = (NewsState.Data) state;
+            activity.bindButtons(loaded.value);
+            News news = loaded.value;
             // Keeps the URL on the activity so it outlives this update.
-            activity.newsUrl = news.url;
-            String imageUrl = news.imageUrl;
-            View thumbnailView = (ImageView) activity._$_findCachedViewById(ViewIds.imageView_news_get_image_thumbnail_content_url);
+            activity.setShareUrl(news.url);
+            String imageUrl = news.imageThumbnailContentUrl;
+            View thumbnailView = (ImageView) activity._$_findCachedViewById(R.id.imageView_news_get_image_thumbnail_content_url);
             // The thumbnail is VISIBLE (0) only with an image URL and GONE (8) otherwise. The
             // image load below is still called with a null URL.
             thumbnailView.setVisibility(imageUrl != null ? 0 : 8);
-            ImageView thumbnail = (ImageView) activity._$_findCachedViewById(ViewIds.imageView_news_get_image_thumbnail_content_url);
-            t.V(thumbnail, imageUrl, null, null, null, 14);
-            activity.showTitle(news.title);
-            activity.showAuthor(news.author);
+            ImageView thumbnail = (ImageView) activity._$_findCachedViewById(R.id.imageView_news_get_image_thumbnail_content_url);
+            ExtensionsKt.loadImage(thumbnail, imageUrl, null, null);
+            activity.updateContent(news.name, news.imageContentUrl);
             Collection<NewsProvider> providers = news.providers;
             TextView sourceNameView;
             String sourceName;
             // With a null or empty provider list the source view is hidden, but its text is still
             // set to the unknown-author string.
             if (providers == null || providers.isEmpty()) {
-                View hiddenSourceView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                View hiddenSourceView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_source_name);
                 hiddenSourceView.setVisibility(8);
-                sourceNameView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                sourceNameView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_source_name);
                 sourceName = activity.getString(R.string.unknown_author);
             } else {
-                View shownSourceView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                View shownSourceView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_source_name);
                 shownSourceView.setVisibility(0);
-                sourceNameView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                sourceNameView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_source_name);
                 Object[] args = new Object[1];
                 List<NewsProvider> providerList = news.providers;
                 NewsProvider firstProvider;
                 String providerName;
                 // A non-empty list can still give a null name here. That null is then formatted
                 // into by_placeholder as is.
-                if (providerList != null && (firstProvider = i.l.f_2.W(providerList)) != null) {
-                    providerName = firstProvider.name;
+                if (providerList != null && (firstProvider = CollectionsKt.firstOrNull(providerList)) != null) {
+                    providerName = firstProvider.providerName;
                 } else {
                     providerName = null;
                 }
@@ -70,30 +70,30 @@ public final class NewsContentObserver<T> implements e.q.r {
                 sourceName = activity.getString(R.string.by_placeholder, args);
             }
             sourceNameView.setText(sourceName);
-            View publishedAtView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_published_at);
-            String publishedAt = news.publishedAt;
+            View publishedAtView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_published_at);
+            String publishedAt = news.datePublished;
             // The published date is shown only when it is non-null and non-empty. An empty string
             // stays hidden but is still passed to the formatter below.
             publishedAtView.setVisibility(publishedAt != null && publishedAt.length() != 0 ? 0 : 8);
-            TextView publishedAtText = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_published_at);
-            String publishedAtRaw = news.publishedAt;
+            TextView publishedAtText = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_published_at);
+            String publishedAtRaw = news.datePublished;
             // A null date sets null text, which clears the view.
-            publishedAtText.setText(publishedAtRaw != null ? t.i0(publishedAtRaw) : null);
+            publishedAtText.setText(publishedAtRaw != null ? ExtensionsKt.formatDate(publishedAtRaw) : null);
             String description = news.description;
             // The description is hidden when null or empty. Otherwise it is passed through
             // placeholder_ellipsize.
             if (description == null || description.length() == 0) {
-                View hiddenDescriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
+                View hiddenDescriptionView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_description);
                 hiddenDescriptionView.setVisibility(8);
             } else {
-                View shownDescriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
+                View shownDescriptionView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_description);
                 shownDescriptionView.setVisibility(0);
-                TextView descriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
+                TextView descriptionView = (TextView) activity._$_findCachedViewById(R.id.textView_news_get_description);
                 descriptionView.setText(activity.getString(R.string.placeholder_ellipsize, news.description));
             }
         } else if (state instanceof NewsState.Error) {
             NewsState.Error error = (NewsState.Error) state;
-            NewsGetActivity.showError(activity, error.title, error.message);
+            NewsGetActivity.showError(activity, activity.getString(R.string.error), error.exception.getLocalizedMessage());
         }
     }
 

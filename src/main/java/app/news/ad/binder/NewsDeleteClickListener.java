@@ -1,11 +1,14 @@
 package app.news.ad.binder;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
 
 import app.data.News;
-import app.news.delete.DeleteNewsBlock;
+import app.news.delete.DeleteNewsJob;
 
-import e.b.k.u;
 
 /**
  * Deletes the bound news item by its uid within the view model's scope.
@@ -19,7 +22,7 @@ public final class NewsDeleteClickListener implements android.view.View.OnClickL
         app.news.delete.NewsGetViewModel viewModel = com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity.getViewModelOf(activity);
         java.lang.String newsId = news.uid;
         // Runs the deletion in the view model's scope
-        i.l.b.z(u.O(viewModel), null, null, new DeleteNewsBlock(viewModel, newsId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteNewsJob(viewModel, newsId).invoke(continuation));
     }
 
     @org.jetbrains.annotations.NotNull()

@@ -1,52 +1,56 @@
 package app.news.ad.binder;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.Observer;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
-import app.firestore.live.DocumentSnapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.ViewIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.firestore.live.SnapshotState;
 import app.news.delete.LoadNewsBlock;
 import app.news.delete.NewsGetViewModel;
 
-import e.b.k.u;
 
 /**
  * Shows the progress bar while loading and hides it on Complete. A Success snapshot goes to the
  * view model for parsing.
  */
-public final class NewsLoadingObserver<T> implements e.q.r {
+public final class NewsLoadingObserver<T> implements Observer<T> {
 
     @java.lang.Override()
-    public void a(java.lang.Object o) {
+    public void onChanged(java.lang.Object o) {
         SnapshotState state = (SnapshotState) o;
         View view;
         int visibility;
-        if (state instanceof SnapshotState.Loading) {
-            view = (ProgressBar) activity._$_findCachedViewById(ViewIds.progressBar_news_get);
+        if (state instanceof SnapshotState.Initial) {
+            view = (ProgressBar) activity._$_findCachedViewById(R.id.progressBar_news_get);
             // 0 is View.VISIBLE.
             visibility = 0;
         } else {
-            if (!(state instanceof SnapshotState.Complete)) {
-                if (state instanceof SnapshotState.Success) {
+            if (!(state instanceof SnapshotState.Loaded)) {
+                if (state instanceof SnapshotState.DocumentSnapshot) {
                     // Parses the loaded snapshot in the view model's scope
                     NewsGetViewModel viewModel = NewsGetActivity.getViewModelOf(activity);
-                    DocumentSnapshot snapshot = ((SnapshotState.Success) state).snapshot;
-                    i.l.b.z(u.O(viewModel), null, null, new LoadNewsBlock(viewModel, snapshot, null), 3, null);
+                    DocumentSnapshot snapshot = ((SnapshotState.DocumentSnapshot) state).value;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNewsBlock(viewModel, snapshot, null));
                     // Returns early, so a Success leaves the progress bar as it is. Only Complete
                     // hides it.
                     return;
                 }
                 // Empty and Failure also leave the progress bar unchanged.
-                if (state instanceof SnapshotState.Empty) {
+                if (state instanceof SnapshotState.Error) {
                     return;
                 }
-                boolean isFailure = state instanceof SnapshotState.Failure;
+                boolean isFailure = state instanceof SnapshotState.FirebaseError;
                 return;
             }
-            view = (ProgressBar) activity._$_findCachedViewById(ViewIds.progressBar_news_get);
+            view = (ProgressBar) activity._$_findCachedViewById(R.id.progressBar_news_get);
             // 8 is View.GONE, so the bar also gives up its layout space.
             visibility = 8;
         }

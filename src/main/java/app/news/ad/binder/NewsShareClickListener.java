@@ -1,5 +1,6 @@
 package app.news.ad.binder;
 
+import kotlin.collections.CollectionsKt;
 import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
 
 import app.data.Message;
@@ -7,8 +8,8 @@ import app.data.News;
 import app.data.NewsProvider;
 import app.data.NotificationData;
 import app.tag.model.meta.NotificationType;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import d.e.b.b.f.a.fh;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,24 +30,24 @@ public final class NewsShareClickListener implements android.view.View.OnClickLi
         String authorName;
         // Uses the news author when there are no providers, the chosen provider is null, or its
         // name is null. String.valueOf turns a null author into the text "null".
-        if (providers == null || (provider = i.l.f_2.W(providers)) == null || (authorName = provider.name) == null) {
-            authorName = String.valueOf(news.author);
+        if (providers == null || (provider = CollectionsKt.firstOrNull(providers)) == null || (authorName = provider.providerName) == null) {
+            authorName = String.valueOf(news.name);
         }
-        authors.put(news.topic, authorName);
+        authors.put(news.language, authorName);
         // Unlike authors, this map always holds the news author, even when a provider name was
         // used above.
         HashMap<String, String> rawAuthors = new LinkedHashMap<>();
-        rawAuthors.put(news.topic, String.valueOf(news.author));
-        String text = news.title;
+        rawAuthors.put(news.language, String.valueOf(news.name));
+        String text = news.name;
         if (text == null) {
-            text = news.imageUrl;
+            text = news.imageContentUrl;
         }
         // The body is the title, else the image URL, else an empty string, so it is never null.
         String body = text == null ? "" : text;
         // authorName fills all five trailing fields.
         NotificationData notificationData = new NotificationData(NotificationType.NEWS, news.uid, "news", body, authorName, authorName, authorName, authorName, authorName);
-        Message message = new Message(authors, rawAuthors, notificationData, fh.w0(news.topic), body, "all", true);
-        k.a.a.d.a.b((android.content.Context)activity, com.quavalia.sports.app.footballmap.ui.message.add.MessageAddActivity.class, new kotlin.Pair[]{kotlin.TuplesKt.to("argMessage", message)});
+        Message message = new Message(authors, rawAuthors, notificationData, CollectionsKt.listOf(news.language), body, "all", true);
+        AnkoInternals.internalStartActivity((android.content.Context)activity, com.quavalia.sports.app.footballmap.ui.message.add.MessageAddActivity.class, new kotlin.Pair[]{kotlin.TuplesKt.to("argMessage", message)});
     }
 
     @org.jetbrains.annotations.NotNull()

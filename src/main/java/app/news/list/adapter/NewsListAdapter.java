@@ -1,5 +1,6 @@
 package app.news.list.adapter;
 
+import kotlin.collections.CollectionsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,10 @@ import app.date.picker.ItemDiffCallback;
 
 import com.quavalia.sports.app.footballmap.R;
 
-import e.t.d.n;
-import e.v.t;
+import androidx.recyclerview.widget.DiffUtil;
+import app.util.ExtensionsKt;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,14 +41,14 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            h_2.f("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches rows itself. The parent is passed so
         // that the XML layout params apply.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_list_news, parent, false);
-        h_2.b(view, "LayoutInflater.from(pare\u2026list_news, parent, false)");
+        Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026list_news, parent, false)");
         return new NewsViewHolder(view);
     }
 
@@ -59,12 +60,12 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NewsViewHolder viewHolder = ((NewsViewHolder) holder);
         if (viewHolder == null) {
-            h_2.f("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         News news = newsItems.get(position);
         if (news == null) {
-            h_2.f("news");
+            Intrinsics.checkNotNullParameter(news, "news");
             throw null;
         }
         // A new listener captures this item's News, so a recycled holder never reports an item it
@@ -72,30 +73,30 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new NewsItemClickListener(viewHolder, news));
 
         View itemView = viewHolder.itemView;
-        h_2.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ImageView imageView_news_image =
                 (ImageView) itemView.findViewById(R.id.imageView_item_list_news_image_content_url);
-        h_2.b(
+        Intrinsics.checkExpressionValueIsNotNull(
                 imageView_news_image,
                 "itemView.imageView_item_\u2026st_news_image_content_url");
         String str = news.imageThumbnailContentUrl;
         // 0 is View.VISIBLE and 8 is View.GONE. A null thumbnail URL collapses the image.
         imageView_news_image.setVisibility((str != null) ? 0 : 8);
-        h_2.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ImageView imageView_news_image2 =
                 (ImageView) itemView.findViewById(R.id.imageView_item_list_news_image_content_url);
-        h_2.b(
+        Intrinsics.checkExpressionValueIsNotNull(
                 imageView_news_image2,
                 "itemView.imageView_item_\u2026st_news_image_content_url");
-        t.V(imageView_news_image2, news.imageThumbnailContentUrl, null, null, null, 14);
+        ExtensionsKt.loadImage(imageView_news_image2, news.imageThumbnailContentUrl, null, null);
         Collection<NewsProvider> collection = news.providers;
         // A null or empty provider list hides the provider name. Otherwise the name of
         // firstProvider is shown, and the view is hidden when firstProvider is null.
         if (collection == null || collection.isEmpty()) {
-            h_2.b(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView textView_provider =
                     (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
-            h_2.b(
+            Intrinsics.checkExpressionValueIsNotNull(
                     textView_provider,
                     "itemView.textView_item_list_news_provider_name");
             textView_provider.setVisibility(8);
@@ -103,62 +104,62 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
             List<NewsProvider> list = news.providers;
             NewsProvider firstProvider;
             if (list != null) {
-                firstProvider = i.l.f_2.W(list);
+                firstProvider = CollectionsKt.firstOrNull(list);
             } else {
                 firstProvider = null;
             }
-            h_2.b(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView textView_provider =
                     (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
-            h_2.b(
+            Intrinsics.checkExpressionValueIsNotNull(
                     textView_provider,
                     "itemView.textView_item_list_news_provider_name");
             textView_provider.setVisibility(firstProvider != null ? 0 : 8);
-            h_2.b(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView textView_provider2 =
                     (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
-            h_2.b(
+            Intrinsics.checkExpressionValueIsNotNull(
                     textView_provider2,
                     "itemView.textView_item_list_news_provider_name");
             String str2 = firstProvider != null ? firstProvider.providerName : null;
             textView_provider2.setText(str2);
         }
-        h_2.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_name =
                 (TextView) itemView.findViewById(R.id.textView_item_list_news_name);
-        h_2.b(
+        Intrinsics.checkExpressionValueIsNotNull(
                 textView_news_name,
                 "itemView.textView_item_list_news_name");
         String str3 = news.name;
         // An empty name is hidden as well as a null one. The date below follows the same rule.
         textView_news_name.setVisibility((str3 != null && str3.length() > 0) ? 0 : 8);
-        h_2.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_name2 =
                 (TextView) itemView.findViewById(R.id.textView_item_list_news_name);
-        h_2.b(
+        Intrinsics.checkExpressionValueIsNotNull(
                 textView_news_name2,
                 "itemView.textView_item_list_news_name");
         String str4 = news.name;
         textView_news_name2.setText(str4);
-        h_2.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_date =
                 (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);
-        h_2.b(
+        Intrinsics.checkExpressionValueIsNotNull(
                 textView_news_date,
                 "itemView.textView_item_list_news_date_published");
         String date = news.datePublished;
         textView_news_date.setVisibility(
                 (date != null && date.length() > 0) ? 0 : 8);
-        h_2.b(itemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_date2 =
                 (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);
-        h_2.b(
+        Intrinsics.checkExpressionValueIsNotNull(
                 textView_news_date2,
                 "itemView.textView_item_list_news_date_published");
         String formattedDate = news.datePublished;
         // Only a non-null date is converted. Null stays null and clears the text.
         if (formattedDate != null) {
-            formattedDate = t.i0(formattedDate);
+            formattedDate = ExtensionsKt.formatDate(formattedDate);
         } else {
             formattedDate = null;
         }
@@ -176,16 +177,16 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
     public final void submitNews(List<News> newNewsList) {
         // A null list is rejected before any state changes.
         if (newNewsList == null) {
-            h_2.f("newNewsList");
+            Intrinsics.checkNotNullParameter(newNewsList, "newNewsList");
             throw null;
         }
         // The order matters. The comparison is built from newsItems before it is cleared, and the
         // result is applied only once the list holds the new items. This keeps getItemCount in
         // line with the changes reported.
-        n.c_2 diffResult = n.a(new ItemDiffCallback(newsItems, newNewsList));
-        h_2.b(diffResult, "DiffUtil.calculateDiff(diffCallback)");
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(newsItems, newNewsList));
+        Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(diffCallback)");
         newsItems.clear();
         newsItems.addAll(newNewsList);
-        diffResult.a(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 }

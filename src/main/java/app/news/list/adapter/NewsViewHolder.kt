@@ -13,6 +13,7 @@ class NewsViewHolder(
      * The cast throws at construction unless the view's context implements
      * NewsListInteractionListener.
      */
-    val listener = view.context as NewsListInteractionListener
+    @JvmField
+    val listener = view.context as NewsItemListener
 
 }

@@ -1,5 +1,6 @@
 package app.news.list.ui;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ChartIds;
 import app.news.list.adapter.NewsItemListener;
 import app.news.list.adapter.NewsListAdapter;
 import app.news.list.viewmodel.NewsListViewModel;
@@ -22,9 +22,6 @@ import com.quavalia.sports.app.footballmap.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.firestore.Query;
 
-import d.e.b.b.f.a.fh;
-import d.e.d.n.e0.s;
-import d.e.d.n.j_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +41,7 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
      * The view model is resolved on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final Lazy<NewsListViewModel> viewModel = fh.t0(new ViewModelProvider(this, null, null));
+    public final Lazy<NewsListViewModel> viewModel = LazyKt.lazy(new ViewModelProvider(this, null, null));
     public HashMap viewCache;
     public NewsListAdapter adapter;
     public NewsItemListener listener;
@@ -81,7 +78,7 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
             this.listener = (NewsItemListener) context;
             return;
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw null;
     }
 
@@ -93,13 +90,13 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
 
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         if (menu == null) {
-            Intrinsics.throwParameterIsNullException("menu");
+            Intrinsics.checkNotNullParameter(menu, "menu");
             throw null;
         } else if (menuInflater != null) {
             super.onCreateOptionsMenu(menu, menuInflater);
             menuInflater.inflate(R.menu.menu_news_list, menu);
         } else {
-            Intrinsics.throwParameterIsNullException("inflater");
+            Intrinsics.checkNotNullParameter(menuInflater, "inflater");
             throw null;
         }
     }
@@ -108,7 +105,7 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_news_list, viewGroup, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
@@ -124,12 +121,12 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkNotNullParameter(menuItem, "item");
             throw null;
         } else if (menuItem.getItemId() == R.id.menu_news_list_language_filter) {
             // The dialog gets this fragment as its LanguageSelectionListener. It is shown on the
             // child fragment manager under a fixed tag.
-            new LanguageListFragment(this).k(getChildFragmentManager(), "languageListFragment");
+            new LanguageListFragment(this).show(getChildFragmentManager(), "languageListFragment");
         }
         // Super is still called after opening the dialog, so the result comes from the default
         // handling.
@@ -141,17 +138,17 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
         if (view != null) {
             super.onViewCreated(view, bundle);
             this.adapter = new NewsListAdapter();
-            RecyclerView recyclerView = (RecyclerView) findCachedView(ChartIds.recyclerView_news_list);
+            RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView_news_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView_news_list");
             NewsListAdapter newsListAdapter = this.adapter;
             if (newsListAdapter != null) {
                 recyclerView.setAdapter(newsListAdapter);
-                MaterialButton materialButton = (MaterialButton) findCachedView(ChartIds.materialButton_news_list_add_news);
+                MaterialButton materialButton = (MaterialButton) findCachedView(R.id.materialButton_news_list_add_news);
                 Intrinsics.checkExpressionValueIsNotNull(materialButton, "materialButton_news_list_add_news");
                 // 8 is View.GONE. The add button is hidden, although a click listener is still set
                 // on it.
                 materialButton.setVisibility(8);
-                ((MaterialButton) findCachedView(ChartIds.materialButton_news_list_add_news)).setOnClickListener(new AddNewsClickListener(this));
+                ((MaterialButton) findCachedView(R.id.materialButton_news_list_add_news)).setOnClickListener(new AddNewsClickListener(this));
                 // Observers are tied to the view lifecycle, so they stop with the view and are not
                 // duplicated when it is recreated.
                 getViewModel().newsPager.observe(getViewLifecycleOwner(), new NewsLoadingObserver(this));
@@ -161,7 +158,7 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 
@@ -184,7 +181,7 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
             throw null;
         }
         // Matches documents whose language field equals the selected language's code.
-        Query query = defaultQuery.f(j_2.a("language"), s.a.EQUAL, code);
+        Query query = defaultQuery.whereEqualTo("language", code);
         Intrinsics.checkExpressionValueIsNotNull(query, "defaultQuery.whereEqualT\u2026UAGE, languageFieldValue)");
         viewModel2.newsPager.setQuery(query);
     }

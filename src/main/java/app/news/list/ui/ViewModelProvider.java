@@ -7,21 +7,24 @@ import app.news.list.viewmodel.NewsListViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies NewsListViewModel for the fragment's Lazy, resolved for the given owner.
  */
-public final class ViewModelProvider extends Lambda implements Function0<NewsListViewModel> {
+public final class ViewModelProvider extends Lambda<NewsListViewModel> implements Function0<NewsListViewModel> {
 
     public final LifecycleOwner owner;
-    public final k.b.b.m.a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
     public NewsListViewModel invoke() {
-        return (NewsListViewModel) i.l.b.r(this.owner, Reflection.getOrCreateKotlinClass(NewsListViewModel.class), this.qualifier, this.parameters);
+        return (NewsListViewModel) ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(NewsListViewModel.class), this.qualifier, this.parameters);
     }
 
-    public ViewModelProvider(LifecycleOwner lifecycleOwner, k.b.b.m.a qualifier, Function0 parameters) {
+    public ViewModelProvider(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 parameters) {
 
         super(0);
         this.owner = lifecycleOwner;

@@ -1,74 +1,76 @@
 package app.news.list.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.News;
 
-import c.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import d.e.b.b.f.a.fh;
-import d.e.d.n.v;
-import d.e.d.n.w;
+import app.util.ExtensionsKt;
 
-import e.v.t;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import i.k_2;
-import i.m.d_2;
-import i.m.j.a.e_2;
-import i.m.j.a.h_2;
-import i.o.b.p;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-@e_2(c = "com.quavalia.sports.app.footballmap.ui.news.list.viewmodel.NewsListViewModel$fetchNews$1", f = "NewsListViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.news.list.viewmodel.NewsListViewModel$fetchNews$1", f = "NewsListViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: NewsListViewModel.kt */
-public final class FetchNewsContinuation extends h_2 implements p<a0, d_2<? super k_2>, Object> {
-    public a0 scope;
+public final class FetchNewsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final NewsListViewModel viewModel;
-    public final w snapshot;
+    public final QuerySnapshot snapshot;
 
     // Holds the view model to update and the query snapshot whose documents become News items.
-    public FetchNewsContinuation(NewsListViewModel newsListViewModel, w querySnapshot, d_2 completion) {
+    public FetchNewsContinuation(NewsListViewModel newsListViewModel, QuerySnapshot querySnapshot, Continuation completion) {
         super(2, completion);
         this.viewModel = newsListViewModel;
         this.snapshot = querySnapshot;
     }
 
     @Override
-    public final d_2<k_2> i(Object obj, d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each run gets a fresh instance that copies the view model and snapshot and keeps the
         // scope argument. A null completion is rejected.
         if (completion != null) {
             FetchNewsContinuation continuation = new FetchNewsContinuation(this.viewModel, this.snapshot, completion);
-            continuation.scope = (a0) obj;
-            return (d_2<k_2>) (d_2) continuation;
+            continuation.scope = (CoroutineScope) obj;
+            return (Continuation<Unit>) (Continuation) continuation;
         }
-        i.o.c.h_2.f("completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         throw null;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
-        return ((FetchNewsContinuation) (Object) i(obj, (d_2) obj2)).j(k_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((FetchNewsContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
-        fh.M0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Any exception while converting documents is published as ErrorState instead of
         // propagating. Items converted before the failure are dropped.
         try {
-            ArrayList<News> arrayList = new ArrayList<>(i.l.b.g(this.snapshot, 10));
-            Iterator<v> iterator = this.snapshot.iterator();
+            ArrayList<News> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.snapshot, 10));
+            Iterator<QueryDocumentSnapshot> iterator = this.snapshot.iterator();
             while (iterator.hasNext()) {
-                v document = (v) iterator.next();
-                i.o.c.h_2.b(document, "it");
-                arrayList.add(t.l0(document));
+                QueryDocumentSnapshot document = iterator.next();
+                Intrinsics.checkExpressionValueIsNotNull(document, "it");
+                arrayList.add(ExtensionsKt.toNews(document));
             }
             // An empty snapshot publishes Idle, so Loaded is never sent with an empty list.
-            this.viewModel.mutableNews.h(arrayList.isEmpty() ? NewsListState.Idle.INSTANCE : new NewsListState.Loaded(arrayList));
+            this.viewModel.mutableNews.setValue(arrayList.isEmpty() ? NewsListState.Idle.INSTANCE : new NewsListState.Loaded(arrayList));
         } catch (Exception e2) {
-            this.viewModel.mutableNews.h(new NewsListState.ErrorState(e2));
+            this.viewModel.mutableNews.setValue(new NewsListState.ErrorState(e2));
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

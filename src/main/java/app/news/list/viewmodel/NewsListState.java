@@ -2,8 +2,8 @@ package app.news.list.viewmodel;
 
 import app.data.News;
 
-import i.o.c.f_2;
-import i.o.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public abstract class NewsListState {
     /**
      * The marker is ignored. Subclasses pass null.
      */
-    public NewsListState(f_2 marker) {
+    public NewsListState(DefaultConstructorMarker marker) {
     }
 
     public NewsListState() {
@@ -51,7 +51,7 @@ public abstract class NewsListState {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Loaded) && h_2.a(this.values, ((Loaded) obj).values);
+                return (obj instanceof Loaded) && Intrinsics.areEqual(this.values, ((Loaded) obj).values);
             }
             return true;
         }
@@ -86,7 +86,7 @@ public abstract class NewsListState {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof ErrorState) && h_2.a(this.exception, ((ErrorState) obj).exception);
+                return (obj instanceof ErrorState) && Intrinsics.areEqual(this.exception, ((ErrorState) obj).exception);
             }
             return true;
         }

@@ -7,56 +7,54 @@ import androidx.lifecycle.LiveData;
 import app.firestore.live.SnapshotLiveData;
 import app.tag.model.meta.Language;
 
-import d.e.d.n.c_2;
-import d.e.d.n.e0.s;
-import d.e.d.n.j_2;
-import d.e.d.n.l;
-import d.e.d.n.u;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
 
-import e.q.q;
-import e.q.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NewsListViewModel extends y {
+public final class NewsListViewModel extends ViewModel {
 
-    public final c_2 newsCollection;
+    public final CollectionReference newsCollection;
 
-    public final u defaultQuery;
+    public final Query defaultQuery;
 
     public SnapshotLiveData newsPager;
-    public final String language = Language.Companion.getDefault().code();
-    public final q<NewsListState> mutableNews;
+    public final String language = Language.Companion.fromSystemLocale().code();
+    public final MutableLiveData<NewsListState> mutableNews;
     public final LiveData<NewsListState> news;
 
     public NewsListViewModel(SharedPreferences preferences) {
         super();
         if (preferences == null) {
-            h_2.f("preferences");
+            Intrinsics.checkNotNullParameter(preferences, "preferences");
             throw null;
         }
-        c_2 collection = l.b().a("news");
-        h_2.b(collection, "FirebaseFirestore.getIns\u2026llection(News.COLLECTION)");
+        CollectionReference collection = FirebaseFirestore.getInstance().collection("news");
+        Intrinsics.checkExpressionValueIsNotNull(collection, "FirebaseFirestore.getIns\u2026llection(News.COLLECTION)");
         this.newsCollection = collection;
         // Newest first by datePublished, capped at 50 documents.
-        u query = collection.b(j_2.a("datePublished"), u.a.DESCENDING).a(50L);
-        h_2.b(query, "referenceNews\n        .o\u2026.DESCENDING).limit(LIMIT)");
+        Query query = collection.orderBy("published_at", Query.Direction.DESCENDING).limit(50L);
+        Intrinsics.checkExpressionValueIsNotNull(query, "referenceNews\n        .o\u2026.DESCENDING).limit(LIMIT)");
         this.defaultQuery = query;
-        this.mutableNews = new q<>();
+        this.mutableNews = new MutableLiveData<>();
         // The same object as mutableNews, exposed as read-only LiveData for observers.
         this.news = this.mutableNews;
         // The saved "language" preference wins. The default language's code is used only when none
         // is saved.
         String string = preferences.getString("language", this.language);
-        u baseQuery = this.defaultQuery;
+        Query baseQuery = this.defaultQuery;
         if (baseQuery == null) {
             throw null;
         }
         // The equality filter is added to the ordered, limited query, so the 50-document cap
         // applies after filtering. Firestore needs a composite index on language and datePublished
         // for this query.
-        u languageQuery = baseQuery.f(j_2.a("language"), s.a.EQUAL, string);
-        h_2.b(languageQuery, "defaultQuery.whereEqualTo(News.LANGUAGE, language)");
+        Query languageQuery = baseQuery.whereEqualTo("language", string);
+        Intrinsics.checkExpressionValueIsNotNull(languageQuery, "defaultQuery.whereEqualTo(News.LANGUAGE, language)");
         // The preference is read once, here. A later change to it does not alter this query.
         this.newsPager = new SnapshotLiveData(languageQuery);
     }

@@ -76,6 +76,16 @@ class TagListFragment : Fragment(),SearchView.OnQueryTextListener {
         return super.onOptionsItemSelected(item)
     }
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: TagListFragment) = fragment.viewModel
+
+        @JvmStatic
+        fun adapterOf(fragment: TagListFragment) = fragment.adapter
+    }
+
     override fun onQueryTextSubmit(query: String?): Boolean {
         viewModel.filterTags(query)
         return true

@@ -1,25 +1,28 @@
 package app.tag.list.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import com.example.sports.app.footballmap.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import ui.tag.list.viewmodel.FetchTagsCoroutine;
 import ui.tag.list.viewmodel.TagListViewModel;
 import app.firestore.live.SnapshotState;
 
 import com.google.android.material.button.MaterialButton;
-import app.firestore.live.QuerySnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import e.b.k.u;
 
 /**
  * Shows or hides the progress bar, the more-tags button and the options menu according to the
  * pager's snapshot state. Anything posted that is not a SnapshotState fails the cast.
  */
-public final class TagListStateObserver<T> implements Observer {
+public final class TagListStateObserver<T> implements Observer<T> {
     public final TagListFragment fragment;
 
     public TagListStateObserver(TagListFragment fragment) {
@@ -30,19 +33,19 @@ public final class TagListStateObserver<T> implements Observer {
     public void onChanged(Object obj) {
         SnapshotState state = (SnapshotState) obj;
         if (state instanceof SnapshotState.Initial) {
-            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(ChartIds.progressBar_tag_list);
+            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(R.id.progressBar_tag_list);
             progressBar.setVisibility(View.VISIBLE);
 
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             moreTagsButton.setVisibility(View.GONE);
 
             // The options menu stays off from the first load until a reload starts.
             fragment.setHasOptionsMenu(false);
         } else if (state instanceof SnapshotState.Loaded) {
-            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(ChartIds.progressBar_tag_list);
+            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(R.id.progressBar_tag_list);
             progressBar.setVisibility(View.GONE);
 
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             // The more-tags button only appears once the first page has loaded.
             moreTagsButton.setVisibility(View.VISIBLE);
         } else if (state instanceof SnapshotState.QuerySnapshot) {
@@ -51,12 +54,12 @@ public final class TagListStateObserver<T> implements Observer {
             QuerySnapshot querySnapshot = ((SnapshotState.QuerySnapshot) state).value;
             TagListViewModel viewModel = TagListFragment.viewModelOf(fragment);
             // Map the snapshot to tags in the view model's scope
-            i.l.b.z(u.O(viewModel), null, null, new FetchTagsCoroutine(viewModel, querySnapshot, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTagsCoroutine(viewModel, querySnapshot, null));
         } else if (state instanceof SnapshotState.Reset) {
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             moreTagsButton.setVisibility(View.GONE);
         } else if (state instanceof SnapshotState.Reloading) {
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             moreTagsButton.setVisibility(View.GONE);
 
             fragment.setHasOptionsMenu(true);

@@ -6,15 +6,18 @@ import android.view.View;
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.country.set.CountrySetActivity;
 
-import i.k_2;
-import i.o.b.l;
-import i.o.c.h_2;
-import i.o.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.anko.AlertBuilder;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 public final class CountrySetClickListener implements View.OnClickListener {
     public final CountrySetActivity activity;
 
-    public final class ConfirmDialogBuilder extends i_2 implements l<k.a.a.a<? extends DialogInterface>, k_2> {
+    public final class ConfirmDialogBuilder extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
         final CountrySetClickListener listener;
 
         /**
@@ -27,12 +30,12 @@ public final class CountrySetClickListener implements View.OnClickListener {
         }
 
         @Override
-        public k_2 e(k.a.a.a<? extends DialogInterface> builder) {
+        public Unit invoke(AlertBuilder<? extends DialogInterface> builder) {
             if (builder != null) {
-                builder.a(R.string.yes, new SaveConfirmListener(this));
-                return k_2.a;
+                builder.positiveButton(R.string.yes, new SaveConfirmListener(this));
+                return Unit.INSTANCE;
             }
-            h_2.f("$receiver");
+            Intrinsics.checkNotNullParameter(builder, "$receiver");
             throw null;
         }
     }
@@ -47,6 +50,6 @@ public final class CountrySetClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((k.a.a.b) (Object) i.l.b.a(this.activity, R.string.are_you_sure, R.string.save, new ConfirmDialogBuilder())).a.show();
+        AndroidDialogsKt.alert(this.activity, R.string.are_you_sure, R.string.save, new ConfirmDialogBuilder()).show();
     }
 }

@@ -7,11 +7,11 @@ import app.country.viewmodel.CountriesResult;
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.country.set.CountrySetActivity;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-import i.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountrySetErrorObserver<T> implements r {
+public final class CountrySetErrorObserver<T> implements Observer<T> {
     public final CountrySetActivity activity;
 
     public CountrySetErrorObserver(CountrySetActivity countrySetActivity) {
@@ -23,7 +23,7 @@ public final class CountrySetErrorObserver<T> implements r {
      * ignored.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CountriesResult countriesResult = (CountriesResult) obj;
         if (countriesResult instanceof CountriesResult.Loading) {
             this.activity.finish();
@@ -36,7 +36,7 @@ public final class CountrySetErrorObserver<T> implements r {
             }
             Toast makeText = Toast.makeText(this.activity, message, 0);
             makeText.show();
-            h_2.b(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
         }
     }
 }

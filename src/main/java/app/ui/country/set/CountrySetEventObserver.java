@@ -4,9 +4,9 @@ import app.country.viewmodel.CountryState;
 
 import com.quavalia.sports.app.footballmap.ui.country.set.CountrySetActivity;
 
-import e.q.r;
+import androidx.lifecycle.Observer;
 
-public final class CountrySetEventObserver<T> implements r {
+public final class CountrySetEventObserver<T> implements Observer<T> {
     public final CountrySetActivity activity;
 
     public CountrySetEventObserver(CountrySetActivity countrySetActivity) {
@@ -18,10 +18,10 @@ public final class CountrySetEventObserver<T> implements r {
      * editing off.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CountryState countryState = (CountryState) obj;
         if (countryState instanceof CountryState.Loading) {
-            CountrySetActivity.setLoading$default(this.activity, false, 1);
+            this.activity.setEditingEnabled(true);
         } else if (countryState instanceof CountryState.Empty) {
             CountrySetActivity.disableEditing(this.activity);
         }

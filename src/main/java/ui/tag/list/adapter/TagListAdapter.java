@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalia.sports.app.footballmap.R;
-import com.example.sports.app.footballmap.ChartIds;
 import app.date.picker.ItemDiffCallback;
 import app.data.Tag;
 import app.tag.model.meta.Language;
 
-import e.v.t;
+import app.util.ExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,16 +63,16 @@ public final class TagListAdapter extends RecyclerView.Adapter {
 
         // Names are keyed by the current language code. A tag without that translation shows the
         // platform's unknown-name string.
-        String name = tag.names.get(Language.Companion.currentCode());
+        String name = tag.namesMap.get(Language.Companion.fromSystemLocale().code());
 
         View itemView = holder.itemView;
-        TextView nameView = (TextView) itemView.findViewById(ChartIds.textView_tag_list_name);
+        TextView nameView = (TextView) itemView.findViewById(R.id.textView_tag_list_name);
         if (name == null) {
             name = itemView.getContext().getString(android.R.string.unknownName);
         }
         nameView.setText(name);
 
-        ImageView imageView = (ImageView) itemView.findViewById(ChartIds.imageView_item_list_tag_image);
-        t.V(imageView, tag.imageUrl, null, R.drawable.ic_default_country, null, 10);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView_item_list_tag_image);
+        ExtensionsKt.loadImage(imageView, tag.imageUrl, null, R.drawable.ic_default_country);
     }
 }

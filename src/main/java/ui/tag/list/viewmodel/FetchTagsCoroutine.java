@@ -1,12 +1,13 @@
 package ui.tag.list.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import com.example.sports.firestore.mapper.TagMapper;
 import app.data.Tag;
 
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import app.firestore.live.QuerySnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import d.e.b.b.f.a.fh;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -45,13 +46,13 @@ public final class FetchTagsCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fh.M0(obj);
+        ResultKt.throwOnFailure(obj);
         // Map every document to a tag and publish the full list; any failure is published as an error
         try {
             TagListViewModel viewModel = this.viewModel;
             QuerySnapshot snapshot = querySnapshot;
             // Tags keep the snapshot's document order.
-            ArrayList<Tag> tags = new ArrayList<>(i.l.b.g(snapshot, 10));
+            ArrayList<Tag> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
             Iterator<QueryDocumentSnapshot> documentIterator = snapshot.iterator();
             while (documentIterator.hasNext()) {
                 QueryDocumentSnapshot documentSnapshot = documentIterator.next();
@@ -63,9 +64,9 @@ public final class FetchTagsCoroutine extends SuspendLambda implements Function2
             // publishes Error instead.
             viewModel.allTags = tags;
 
-            viewModel.mutableState.h(new TagListState.Tags(viewModel.allTags));
+            viewModel.mutableState.setValue(new TagListState.Tags(viewModel.allTags));
         } catch (Exception e) {
-            viewModel.mutableState.h(new TagListState.Error(e));
+            viewModel.mutableState.setValue(new TagListState.Error(e));
         }
 
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
 
-import i.s.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -61,10 +61,10 @@ public final class TagListViewModel extends ViewModel {
         // A tag is kept when any of its names matches the filter
         List<Tag> filteredTags = new ArrayList<>();
         for (Tag tag : allTags) {
-            Collection<String> names = tag.names.values();
+            Collection<String> names = tag.namesMap.values();
             boolean matches = false;
             for (String name : names) {
-                if (f_2.a(name, String.valueOf(filter), true)) {
+                if (StringsKt.contains(name, String.valueOf(filter), true)) {
                     matches = true;
                     break;
                 }
@@ -77,9 +77,9 @@ public final class TagListViewModel extends ViewModel {
         // An empty result posts Loading rather than an empty list, and the observer shows that as
         // the empty-filter message.
         if (!filteredTags.isEmpty()) {
-            mutableState.h(new TagListState.TagsFiltered(filteredTags));
+            mutableState.setValue(new TagListState.TagsFiltered(filteredTags));
         } else {
-            mutableState.h(TagListState.Loading.INSTANCE);
+            mutableState.setValue(TagListState.Loading.INSTANCE);
         }
     }
 }

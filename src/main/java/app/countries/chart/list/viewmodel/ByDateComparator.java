@@ -1,5 +1,6 @@
 package app.countries.chart.list.viewmodel;
 
+import kotlin.comparisons.ComparisonsKt;
 import app.data.Country;
 
 import java.util.Comparator;
@@ -8,6 +9,6 @@ public final class ByDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T o1, T o2) {
         // Orders by dateToExpectedStart; a non-Country element throws ClassCastException.
-        return i.l.b.h(((Country) o1).dateToExpectedStart, ((Country) o2).dateToExpectedStart);
+        return ComparisonsKt.compareValues(((Country) o1).dateToExpectedStart, ((Country) o2).dateToExpectedStart);
     }
 }

@@ -1,5 +1,6 @@
 package app.countries.chart.list.viewmodel;
 
+import kotlin.comparisons.ComparisonsKt;
 import app.data.Country;
 
 import java.util.Comparator;
@@ -8,6 +9,6 @@ public final class ByStatusComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T o1, T o2) {
         // Orders by countryOfficialStatusType; a non-Country element throws ClassCastException.
-        return i.l.b.h(((Country) o1).countryOfficialStatusType, ((Country) o2).countryOfficialStatusType);
+        return ComparisonsKt.compareValues(((Country) o1).countryOfficialStatusType, ((Country) o2).countryOfficialStatusType);
     }
 }

@@ -1,13 +1,14 @@
 package app.countries.chart.list.viewmodel;
 
+import kotlin.collections.CollectionsKt;
 import app.data.Country;
 import app.tag.model.meta.PlaybackState;
 
-import e.q.q;
-import e.q.y;
-import e.v.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.util.ExtensionsKt;
 
-import i.k_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,20 +17,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class CountryChartListViewModel extends y {
+public final class CountryChartListViewModel extends ViewModel {
     /**
      * statusState pairs with loadingState, and playingState pairs with playingLoadingState. Each
      * pair is written by one fetch.
      */
-    public final q<FetchResult> statusState = new q<>();
-    public final q<LoadingState> loadingState = new q<>();
-    public final q<PlayingResult> playingState = new q<>();
-    public final q<PlayingLoadingState> playingLoadingState = new q<>();
+    public final MutableLiveData<FetchResult> statusState = new MutableLiveData<>();
+    public final MutableLiveData<LoadingState> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<PlayingResult> playingState = new MutableLiveData<>();
+    public final MutableLiveData<PlayingLoadingState> playingLoadingState = new MutableLiveData<>();
 
     public static final Map groupByStatus(CountryChartListViewModel handler, List countries) {
         // Sorting first makes the LinkedHashMap, and so the returned counts, iterate in status
         // order.
-        Iterable sorted = i.l.f_2.a0(countries, new ByStatusComparator<>());
+        Iterable sorted = CollectionsKt.sortedWith(countries, new ByStatusComparator<>());
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (Object country : sorted) {
             PlaybackState status = ((Country) country).countryOfficialStatusType;
@@ -45,8 +46,8 @@ public final class CountryChartListViewModel extends y {
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             // If t.p0 gives the same key for two statuses, put replaces the earlier count instead
             // of adding to it.
-            counts.put(t.p0((PlaybackState) entry.getKey()), ((List) entry.getValue()).size());
-            results.add(k_2.a);
+            counts.put(ExtensionsKt.toStatusStyle((PlaybackState) entry.getKey()), ((List) entry.getValue()).size());
+            results.add(Unit.INSTANCE);
         }
         return counts;
     }

@@ -1,64 +1,67 @@
 package app.countries.chart.list.viewmodel;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.Country;
 
-import c.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import d.e.b.b.f.a.fh;
 
-import i.k_2;
-import i.o.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
 
-@i.m.j.a.e_2(c = "com.example.sports.app.footballmap.ui.country.chart.list.viewmodel.CountryChartListViewModel$fetchByStatus$1", f = "CountryChartListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchByStatusCoroutine extends i.m.j.a.h_2 implements p<a0, i.m.d_2<? super k_2>, Object> {
-    public a0 scope;
+@DebugMetadata(c = "com.example.sports.app.footballmap.ui.country.chart.list.viewmodel.CountryChartListViewModel$fetchByStatus$1", f = "CountryChartListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchByStatusCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final CountryChartListViewModel viewModel;
     public final List<Country> countries;
 
     @Override
-    public final i.m.d_2<k_2> i(Object value, i.m.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         FetchByStatusCoroutine coroutine = new FetchByStatusCoroutine(viewModel, countries, completion);
-        coroutine.scope = (a0) value;
-        return (i.m.d_2<k_2>) (i.m.d_2) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Runs outside the try, so anything thrown here produces neither a Failure nor a loading
         // state.
-        fh.M0(result);
+        ResultKt.throwOnFailure(result);
         try {
             // Started is posted before any work. The finally block always follows it with
             // Finished, even after an exception.
-            viewModel.loadingState.h(LoadingState.Started.INSTANCE);
+            viewModel.loadingState.setValue(LoadingState.Started.INSTANCE);
             // An empty list is reported as Loading, not as a Success with zero counts.
             if (countries.isEmpty()) {
-                viewModel.statusState.h(FetchResult.Loading.INSTANCE);
+                viewModel.statusState.setValue(FetchResult.Loading.INSTANCE);
             } else {
                 Map countsByStatus = CountryChartListViewModel.groupByStatus(viewModel, countries);
-                viewModel.statusState.h(new FetchResult.Success(countries.size(), countsByStatus));
+                viewModel.statusState.setValue(new FetchResult.Success(countries.size(), countsByStatus));
             }
         } catch (Exception e) {
-            viewModel.statusState.h(new FetchResult.Failure(e));
+            viewModel.statusState.setValue(new FetchResult.Failure(e));
         } finally {
-            viewModel.loadingState.h(LoadingState.Finished.INSTANCE);
+            viewModel.loadingState.setValue(LoadingState.Finished.INSTANCE);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FetchByStatusCoroutine(CountryChartListViewModel viewModel, List<Country> countries, i.m.d_2 completion) {
+    public FetchByStatusCoroutine(CountryChartListViewModel viewModel, List<Country> countries, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.countries = countries;
     }
 
     @Override
-    public final Object d(Object value, Object completion) {
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
         // Each call builds a fresh instance through i and runs its body at once with the shared
         // fields.
-        return ((FetchByStatusCoroutine) (Object) i(value, (i.m.d_2) completion)).j(k_2.a);
+        return ((FetchByStatusCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

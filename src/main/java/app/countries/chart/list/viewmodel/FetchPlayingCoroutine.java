@@ -1,14 +1,18 @@
 package app.countries.chart.list.viewmodel;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.Country;
 import app.tag.model.meta.PlaybackState;
 
-import c.a.a0;
+import kotlinx.coroutines.CoroutineScope;
 
-import d.e.b.b.f.a.fh;
 
-import i.k_2;
-import i.o.b.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,26 +21,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-@i.m.j.a.e_2(c = "com.example.sports.app.footballmap.ui.country.chart.list.viewmodel.CountryChartListViewModel$fetchByStatusPlaying$1", f = "CountryChartListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchPlayingCoroutine extends i.m.j.a.h_2 implements p<a0, i.m.d_2<? super k_2>, Object> {
-    public a0 scope;
+@DebugMetadata(c = "com.example.sports.app.footballmap.ui.country.chart.list.viewmodel.CountryChartListViewModel$fetchByStatusPlaying$1", f = "CountryChartListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchPlayingCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public CoroutineScope scope;
     public final CountryChartListViewModel viewModel;
     public final List<Country> countries;
 
     @Override
-    public final i.m.d_2<k_2> i(Object value, i.m.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         FetchPlayingCoroutine coroutine = new FetchPlayingCoroutine(viewModel, countries, completion);
-        coroutine.scope = (a0) value;
-        return (i.m.d_2<k_2>) (i.m.d_2) coroutine;
+        coroutine.scope = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Runs outside the try, so anything thrown here produces neither a PlayingFailure nor a
         // loading state.
-        fh.M0(result);
+        ResultKt.throwOnFailure(result);
         try {
-            viewModel.playingLoadingState.h(PlayingLoadingState.PlayingStarted.INSTANCE);
+            viewModel.playingLoadingState.setValue(PlayingLoadingState.PlayingStarted.INSTANCE);
             ArrayList playing = new ArrayList<>();
             for (Country country : countries) {
                 if (country.countryOfficialStatusType == PlaybackState.PLAYING) {
@@ -45,13 +49,13 @@ public final class FetchPlayingCoroutine extends i.m.j.a.h_2 implements p<a0, i.
             }
             // No PLAYING country gives PlayingLoading rather than an empty success.
             if (playing.isEmpty()) {
-                viewModel.playingState.h(PlayingResult.PlayingLoading.INSTANCE);
+                viewModel.playingState.setValue(PlayingResult.PlayingLoading.INSTANCE);
             } else {
-                List sorted = i.l.f_2.a0(playing, new ByDateComparator<>());
+                List sorted = CollectionsKt.sortedWith(playing, new ByDateComparator<>());
                 // first and last come from the date-sorted list. Countries without a date still
                 // count and can appear here.
-                Country first = (Country) i.l.f_2.W(sorted);
-                Country last = (Country) i.l.f_2.Y(sorted);
+                Country first = (Country) CollectionsKt.firstOrNull(sorted);
+                Country last = (Country) CollectionsKt.last(sorted);
                 ArrayList dates = new ArrayList<>();
                 for (Object country : sorted) {
                     Date date = ((Country) country).dateToExpectedStart;
@@ -62,7 +66,7 @@ public final class FetchPlayingCoroutine extends i.m.j.a.h_2 implements p<a0, i.
                     }
                 }
                 // Start times converted to hours since the epoch.
-                ArrayList hours = new ArrayList<>(i.l.b.g(dates, 10));
+                ArrayList hours = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
                 for (Object date : dates) {
                     // 3.6E06 is milliseconds per hour; for example 7,200,000 ms gives 2.0. At
                     // present-day epoch values a float step is about two minutes, so starts that
@@ -90,24 +94,24 @@ public final class FetchPlayingCoroutine extends i.m.j.a.h_2 implements p<a0, i.
                     runningCount += (float) ((List) entry.getValue()).size();
                     cumulative.put(entry.getKey(), runningCount);
                 }
-                viewModel.playingState.h(new PlayingResult.PlayingSuccess(playing.size(), first, last, cumulative));
+                viewModel.playingState.setValue(new PlayingResult.PlayingSuccess(playing.size(), first, last, cumulative));
             }
         } catch (Exception e) {
-            viewModel.playingState.h(new PlayingResult.PlayingFailure(e));
+            viewModel.playingState.setValue(new PlayingResult.PlayingFailure(e));
         } finally {
-            viewModel.playingLoadingState.h(PlayingLoadingState.PlayingFinished.INSTANCE);
+            viewModel.playingLoadingState.setValue(PlayingLoadingState.PlayingFinished.INSTANCE);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FetchPlayingCoroutine(CountryChartListViewModel viewModel, List<Country> countries, i.m.d_2 completion) {
+    public FetchPlayingCoroutine(CountryChartListViewModel viewModel, List<Country> countries, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.countries = countries;
     }
 
     @Override
-    public final Object d(Object value, Object completion) {
-        return ((FetchPlayingCoroutine) (Object) i(value, (i.m.d_2) completion)).j(k_2.a);
+    public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+        return ((FetchPlayingCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

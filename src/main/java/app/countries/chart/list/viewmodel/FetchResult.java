@@ -1,5 +1,8 @@
 package app.countries.chart.list.viewmodel;
 
+import app.util.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.notification.model.StatusStyle;
 
 import java.util.Map;
@@ -8,7 +11,7 @@ public abstract class FetchResult {
     /**
      * The marker is ignored; subclasses pass null.
      */
-    public FetchResult(i.o.c.f_2 marker) {}
+    public FetchResult(DefaultConstructorMarker marker) {}
 
     public FetchResult() {}
 
@@ -30,7 +33,7 @@ public abstract class FetchResult {
             if (this != o) {
                 if (o instanceof FetchResult.Success) {
                     FetchResult.Success other = (FetchResult.Success) o;
-                    if (number == other.number && i.o.c.h_2.a(countriesByStatus, other.countriesByStatus)) {
+                    if (number == other.number && Intrinsics.areEqual(countriesByStatus, other.countriesByStatus)) {
                         return true;
                     }
                 }
@@ -52,7 +55,7 @@ public abstract class FetchResult {
         public String toString() {
             // The labels "Data" and "countriesGroupedByStatus" differ from the class and field
             // names; anything parsing this text sees the labels.
-            return d.b.a.a.a.n("Data(number=").append(number).append(", countriesGroupedByStatus=").append(countriesByStatus).append(")")
+            return StringUtils.newBuilder("Data(number=").append(number).append(", countriesGroupedByStatus=").append(countriesByStatus).append(")")
                     .toString();
         }
     }
@@ -84,7 +87,7 @@ public abstract class FetchResult {
             if (this != o) {
                 if (o instanceof FetchResult.Failure) {
                     FetchResult.Failure other = (FetchResult.Failure) o;
-                    if (i.o.c.h_2.a(exception, other.exception)) {
+                    if (Intrinsics.areEqual(exception, other.exception)) {
                         return true;
                     }
                 }
@@ -101,7 +104,7 @@ public abstract class FetchResult {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.n("Error(exception=").append(exception).append(")").toString();
+            return StringUtils.newBuilder("Error(exception=").append(exception).append(")").toString();
         }
     }
 }

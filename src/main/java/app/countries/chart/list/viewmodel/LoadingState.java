@@ -1,10 +1,11 @@
 package app.countries.chart.list.viewmodel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Each subclass exposes one shared INSTANCE. With no equals override, states compare by identity.
  */
 public abstract class LoadingState {
-    public LoadingState(i.o.c.f_2 marker) {}
+    public LoadingState(DefaultConstructorMarker marker) {}
 
     public LoadingState() {}
 

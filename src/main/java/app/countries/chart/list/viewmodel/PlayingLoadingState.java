@@ -1,10 +1,11 @@
 package app.countries.chart.list.viewmodel;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class PlayingLoadingState {
     /**
      * This is the only constructor. Subclasses pass null, and the marker is ignored.
      */
-    public PlayingLoadingState(i.o.c.f_2 marker) {}
+    public PlayingLoadingState(DefaultConstructorMarker marker) {}
 
     public static final class PlayingStarted extends PlayingLoadingState {
         /**

@@ -1,11 +1,14 @@
 package app.countries.chart.list.viewmodel;
 
+import app.util.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.Country;
 
 import java.util.Map;
 
 public abstract class PlayingResult {
-    public PlayingResult(i.o.c.f_2 marker) {}
+    public PlayingResult(DefaultConstructorMarker marker) {}
 
     public PlayingResult() {}
 
@@ -36,8 +39,8 @@ public abstract class PlayingResult {
             if (this != o) {
                 if (o instanceof PlayingResult.PlayingSuccess) {
                     PlayingResult.PlayingSuccess other = (PlayingResult.PlayingSuccess) o;
-                    if (number == other.number && i.o.c.h_2.a(firstToPlaying, other.firstToPlaying)
-                            && i.o.c.h_2.a(lastToPlaying, other.lastToPlaying) && i.o.c.h_2.a(hours, other.hours)) {
+                    if (number == other.number && Intrinsics.areEqual(firstToPlaying, other.firstToPlaying)
+                            && Intrinsics.areEqual(lastToPlaying, other.lastToPlaying) && Intrinsics.areEqual(hours, other.hours)) {
                         return true;
                     }
                 }
@@ -61,7 +64,7 @@ public abstract class PlayingResult {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.n("Data(number=").append(number).append(", firstToPlaying=").append(firstToPlaying)
+            return StringUtils.newBuilder("Data(number=").append(number).append(", firstToPlaying=").append(firstToPlaying)
                     .append(", lastToPlaying=").append(lastToPlaying).append(", hours=").append(hours).append(")").toString();
         }
     }
@@ -94,7 +97,7 @@ public abstract class PlayingResult {
             if (this != o) {
                 if (o instanceof PlayingResult.PlayingFailure) {
                     PlayingResult.PlayingFailure other = (PlayingResult.PlayingFailure) o;
-                    if (i.o.c.h_2.a(exception, other.exception)) {
+                    if (Intrinsics.areEqual(exception, other.exception)) {
                         return true;
                     }
                 }
@@ -111,7 +114,7 @@ public abstract class PlayingResult {
 
         @Override
         public String toString() {
-            return d.b.a.a.a.n("Error(exception=").append(exception).append(")").toString();
+            return StringUtils.newBuilder("Error(exception=").append(exception).append(")").toString();
         }
     }
 }

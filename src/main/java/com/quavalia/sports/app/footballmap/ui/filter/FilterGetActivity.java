@@ -1,5 +1,6 @@
 package com.quavalia.sports.app.footballmap.ui.filter;
 
+import kotlin.LazyKt;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -32,18 +33,19 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
-import d.c.a.i_2;
-import d.c.a.m.u.k_2;
-import d.c.a.m.w.c.m;
-import d.c.a.q.f_2;
-import d.c.a.q.j.g_2;
-import d.c.a.s.e_2;
-import d.e.b.b.f.a.fh;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.tabs.TabLayoutMediator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-import e.b.k.j_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.c_2;
-import i.o.c.h_2;
+import kotlin.Lazy;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -52,7 +54,7 @@ import java.util.Map;
 /**
  * Edits a filter of up to 10 tags and one language, and returns it under "argFilter".
  */
-public final class FilterGetActivity extends j_2 implements TagSelectionListener, LanguageSelectionListener {
+public final class FilterGetActivity extends AppCompatActivity implements TagSelectionListener, LanguageSelectionListener {
 
     /**
      * Keyed by documentId, so re-selecting a tag replaces its entry without changing its position.
@@ -60,10 +62,10 @@ public final class FilterGetActivity extends j_2 implements TagSelectionListener
     public final Map<String, Tag> selectedTags = new LinkedHashMap<>();
     public Language language;
 
-    public final c_2 viewModel = fh.t0(new i.o.b.a<FilterGetViewModel>() {
+    public final Lazy viewModel = LazyKt.lazy(new Function0<FilterGetViewModel>() {
         @Override
         public FilterGetViewModel invoke() {
-            return (FilterGetViewModel) i.l.b.r(FilterGetActivity.this, i.o.c.m.a(FilterGetViewModel.class), null, null);
+            return (FilterGetViewModel) ViewModelStoreOwnerExtKt.getViewModel(FilterGetActivity.this, Reflection.getOrCreateKotlinClass(FilterGetViewModel.class), null, null);
         }
     });
 
@@ -78,10 +80,10 @@ public final class FilterGetActivity extends j_2 implements TagSelectionListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_get);
-        z((Toolbar) getCachedView(R.id.toolbar));
-        e.b.k.a actionBar = v();
+        setSupportActionBar((Toolbar) getCachedView(R.id.toolbar));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Load filter from extras
         Filter extrasFilter = getIntent().getParcelableExtra("argFilter");
@@ -102,10 +104,10 @@ public final class FilterGetActivity extends j_2 implements TagSelectionListener
             String displayName = extrasFilter.language;
             if (displayName != null) {
                 // Any value other than pt, es, fr or de selects EN.
-                Language language = h_2.a(displayName, "pt") ? Language.PT
-                        : h_2.a(displayName, "es") ? Language.ES
-                        : h_2.a(displayName, "fr") ? Language.FR
-                        : h_2.a(displayName, "de") ? Language.DE
+                Language language = Intrinsics.areEqual(displayName, "pt") ? Language.PT
+                        : Intrinsics.areEqual(displayName, "es") ? Language.ES
+                        : Intrinsics.areEqual(displayName, "fr") ? Language.FR
+                        : Intrinsics.areEqual(displayName, "de") ? Language.DE
                         : Language.EN;
                 onLanguageSelected(language);
             }
@@ -116,34 +118,12 @@ public final class FilterGetActivity extends j_2 implements TagSelectionListener
         viewPager.setAdapter(new FilterPagerAdapter(this));
 
         // Attach the tab layout to the view pager
-        d.e.b.c.m0.c_2 mediator = new d.e.b.c.m0.c_2((TabLayout) getCachedView(R.id.tabLayout_filter_get),
+        TabLayoutMediator mediator = new TabLayoutMediator((TabLayout) getCachedView(R.id.tabLayout_filter_get),
                 (ViewPager2) getCachedView(R.id.viewPager_filter_get), new TabTitleConfigurator(this));
         // Attaching twice throws.
-        if (mediator.g) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.f = mediator.b.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.g = true;
-        d.e.b.c.m0.c_2.c_3 pageCallback = mediator.h = new d.e.b.c.m0.c_2.c_3(mediator.a);
-        mediator.b.g.a.add(pageCallback);
-        d.e.b.c.m0.c_2.d_2 tabSelectedListener = new d.e.b.c.m0.c_2.d_2(mediator.b, mediator.d);
-        mediator.i = tabSelectedListener;
-        TabLayout tabLayout = mediator.a;
-        // Guards against adding the same listener twice.
-        if (!tabLayout.I.contains(tabSelectedListener)) {
-            tabLayout.I.add(tabSelectedListener);
-        }
-        if (mediator.c) {
-            d.e.b.c.m0.c_2.a dataObserver = (d.e.b.c.m0.c_2.a) (mediator.j = mediator.new a());
-            mediator.f.a_3.registerObserver(dataObserver);
-        }
-        mediator.a();
-        // Moves the tab indicator to the pager's current page.
-        mediator.a.l(mediator.b.getCurrentItem(), 0.0F, true, true);
+        mediator.attach();
         // Observe the view model state
-        ((FilterGetViewModel) viewModel.getValue()).state.d(this, new ButtonStateObserver<>(this));
+        ((FilterGetViewModel) viewModel.getValue()).state.observe(this, new ButtonStateObserver<>(this));
     }
 
     @Override
@@ -162,20 +142,13 @@ public final class FilterGetActivity extends j_2 implements TagSelectionListener
             }
             Chip newChip = new Chip(this);
             newChip.setCloseIconVisible(true);
-            newChip.setText(tag.localizedNames.get(Language.Companion.current()));
+            newChip.setText(tag.localizedNames.get(Language.Companion.fromSystemLocale()));
             newChip.setTag(tag.documentId);
             // Chip icon
             ChipIconListener listener = new ChipIconListener(newChip);
             String imageUrl = tag.imageUrl;
-            f_2 options = (f_2) new f_2().h(100, 100).e(k_2.a_3).q(m.b, new d.c.a.m.w.c.k_2());
-            i_2 requestManager = d.c.a.b.d(this);
-            d.c.a.h_2 builder = new d.c.a.h_2(requestManager.e_4, requestManager, Drawable.class, requestManager.f);
-            builder.J = imageUrl;
-            builder.O = true;
-            d.c.a.h_2 request = builder.b(options);
-            request.t(listener);
-            i_2 targetRequestManager = request.F;
-            request.x(new g_2<>(targetRequestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, request, e_2.a);
+            RequestOptions options = new RequestOptions().override(100, 100).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop();
+            Glide.with(this).load(imageUrl).apply(options).listener(listener).preload();
             ((ChipGroup) getCachedView(R.id.chipGroup_filter_get)).addView(newChip, 0);
             // Set close icon listener
             newChip.setOnCloseIconClickListener(new ChipRemoveListener(this, newChip, tag));

@@ -19,14 +19,18 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
+import app.country.get.observer.CompleteDataObserver
+import app.country.get.observer.CountryEventObserver
+import app.country.get.observer.CountryGetViewModel
+import app.country.get.observer.SetCountryClickListener
 import app.firestore.live.store.DataState
 import app.firestore.live.store.SnapshotStoreListener
-import com.quavalia.sports.data.models.Country
-import com.quavalia.sports.data.models.types.CountryOfficialStatusType
+import app.data.Country
+import app.tag.model.meta.PlaybackState as CountryOfficialStatusType
 import app.tag.model.meta.Language
 
-import common.extensions.asStatus
-import common.extensions.loadFromUrl
+import app.util.toStatusStyle as asStatus
+import app.util.loadImage as loadFromUrl
 
 import kotlinx.coroutines.launch
 
@@ -56,7 +60,7 @@ class CountryGetActivity : AppCompatActivity() {
         )
 
         // Language.
-        val language = Language.current()
+        val language = Language.Companion.fromSystemLocale()
 
         // Name.
         val name = country.names[language]
@@ -133,9 +137,9 @@ class CountryGetActivity : AppCompatActivity() {
         loadImage(essentialData.imageUrl)
 
         // Marks the collection as loading, then listens to the country's document.
-        viewModelOf().collection.isLoading.h(true)
-        viewModelOf().collection.store.a("countries").g(essentialData.id.toString())
-            .a(SnapshotStoreListener(viewModelOf().collection))
+        viewModelOf().collection.loading.value = true
+        viewModelOf().collection.store.collection("countries").document(essentialData.id.toString())
+            .addSnapshotListener(SnapshotStoreListener(viewModelOf().collection))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,7 +148,7 @@ class CountryGetActivity : AppCompatActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 
         findViewById<AdView>(R.id.adView_country_get).loadAd(AdRequest.Builder().build())
@@ -166,8 +170,8 @@ class CountryGetActivity : AppCompatActivity() {
                 loadEssentialData(essentialData)
             }
 
-            state.observe(this@CountryGetActivity, EventObserver(this@CountryGetActivity))
-            collection.liveData.observe(this@CountryGetActivity, CollectionDataObserver(this@CountryGetActivity))
+            state.observe(this@CountryGetActivity, CountryEventObserver(this@CountryGetActivity))
+            collection.liveData.observe(this@CountryGetActivity, CompleteDataObserver(this@CountryGetActivity))
         }
     }
 
@@ -192,6 +196,18 @@ class CountryGetActivity : AppCompatActivity() {
      */
     private inline fun viewModelOf(): CountryGetViewModel {
         return viewModel
+    }
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(activity: CountryGetActivity) = activity.viewModel
+
+        @JvmStatic
+        fun saveCountry(activity: CountryGetActivity, essentialData: DataState.EssentialData) =
+            activity.saveCountry(essentialData)
+
+        @JvmStatic
+        fun bindCountry(activity: CountryGetActivity, country: Country) = activity.bindCountry(country)
     }
 
     private fun loadImage(url: String?) {

@@ -3,6 +3,7 @@ package com.quavalia.sports.app.footballmap.ui.country.set
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 
@@ -15,10 +16,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import app.country.viewmodel.CountriesViewModel
-import com.quavalia.sports.data.models.Country
+import app.data.Country
 import app.tag.model.meta.Language
 
-import common.extensions.formatAsDate
+import app.ui.country.set.CountrySetClickListener
+import app.ui.country.set.CountrySetClickListener2
+import app.ui.country.set.CountrySetErrorObserver
+import app.ui.country.set.CountrySetEventObserver
+import app.util.formatAsDate
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,6 +33,7 @@ class CountrySetActivity : AppCompatActivity() {
 
     lateinit var country: Country
 
+    @JvmField
     var expectedStartDate: Date? = null
 
     /**
@@ -42,7 +48,7 @@ class CountrySetActivity : AppCompatActivity() {
         setContentView(R.layout.activity_country_set)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Throws if the "argCountry" extra is missing or is not a Country. Because country is
         // lateinit, it must be assigned here before any listener or observer reads it.
@@ -55,7 +61,7 @@ class CountrySetActivity : AppCompatActivity() {
             )
         )
         findViewById<MaterialButton>(R.id.materialButton_country_set_expected_start_date_as_date).setOnClickListener(
-            ExpectedStartDateClickListener(this)
+            CountrySetClickListener2(this)
         )
 
         // Id.
@@ -63,7 +69,7 @@ class CountrySetActivity : AppCompatActivity() {
 
         // Name
         findViewById<TextView>(R.id.textView_country_set_name).text =
-            country.names[Language.current()]
+            country.names[Language.Companion.fromSystemLocale()]
 
         // Expected Start Date.
         findViewById<TextInputEditText>(R.id.textInputEditText_country_set_expected_start_date).setText(
@@ -117,6 +123,16 @@ class CountrySetActivity : AppCompatActivity() {
      *
      * @return CountriesViewModel
      */
+    fun findView(id: Int): View? = findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(activity: CountrySetActivity) = activity.viewModel
+
+        @JvmStatic
+        fun disableEditing(activity: CountrySetActivity) = activity.disableEditing()
+    }
+
     private inline fun viewModelOf(): CountriesViewModel {
         return viewModel
     }

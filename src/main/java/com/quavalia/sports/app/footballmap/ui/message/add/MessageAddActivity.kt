@@ -3,13 +3,17 @@ package com.quavalia.sports.app.footballmap.ui.message.add
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.quavalia.sports.app.footballmap.R
 import app.message.add.model.MessageAddViewModel
-import com.quavalia.sports.data.models.Message
+import app.data.Message
+import app.message.add.MessageErrorObserver
+import app.message.add.MessageStateObserver
+import app.message.add.SendMessageClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +22,7 @@ class MessageAddActivity : AppCompatActivity() {
 
     private val viewModel by viewModel<MessageAddViewModel>()
 
-    private lateinit var message: Message
+    lateinit var message: Message
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -62,16 +66,26 @@ class MessageAddActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             android.R.id.home ->
-                navigateUp()
+                onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun getViewModelOf(activity: MessageAddActivity) = activity.viewModel
+
+        @JvmStatic
+        fun disableInputs(activity: MessageAddActivity) = activity.setInputsEnabled(false)
     }
 
     /**
      * Toggles the save button and both input layouts together. Calling with no argument re-enables
      * them.
      */
-    internal fun setInputsEnabled(enabled: Boolean = true) {
+    fun setInputsEnabled(enabled: Boolean = true) {
         findViewById<Button>(R.id.materialButton_message_add_save).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_message_add_title).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_message_add_body).isEnabled = enabled

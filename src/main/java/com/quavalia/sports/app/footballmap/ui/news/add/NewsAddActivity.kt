@@ -11,6 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import com.quavalia.sports.app.footballmap.R
 import app.data.Filter
 import app.data.Tag
+import app.news.add.NewsAddFilterClickListener
+import app.news.add.NewsAddFinishObserver
+import app.news.add.NewsAddResultObserver
+import app.news.add.NewsAddViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -78,7 +82,7 @@ class NewsAddActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             android.R.id.home ->
-                navigateUp()
+                onBackPressed()
             R.id.menu_news_add_execute ->
                 with(mutableMapOf<String, Any?>()) {
                     this["source_name"] = findViewById<TextInputEditText>(R.id.textInputEditText_news_add_source_name).text?.toString()
@@ -95,10 +99,10 @@ class NewsAddActivity : AppCompatActivity() {
                         tagMap["document_collection"] = tag.documentCollection
                         // Names are keyed by the lowercase language type name
                         val names = mutableMapOf<String, Any?>()
-                        for (languageType in tag.names.keys) {
+                        for (languageType in tag.localizedNames.keys) {
                             // A fixed locale keeps the keys identical on every device, so a name
                             // EN becomes en whatever the device language is.
-                            names[languageType.name.toLowerCase(Locale("pt"))] = tag.names[languageType]
+                            names[languageType.name.toLowerCase(Locale("pt"))] = tag.localizedNames[languageType]
                         }
                         tagMap["names"] = names
                         tagMap["image_url"] = tag.imageUrl
@@ -106,7 +110,7 @@ class NewsAddActivity : AppCompatActivity() {
                     }
                     // Ids are taken from the same list in the same order as "tags", so index i in
                     // both refers to one tag.
-                    this["tags_ids"] = tags?.map { it.tagId }
+                    this["tags_ids"] = tags?.map { it.id }
                     this["language"] = language
 
                     viewModel.collection.save(this)
@@ -115,11 +119,16 @@ class NewsAddActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    companion object {
+        @JvmStatic
+        fun disableInputs(activity: NewsAddActivity) = activity.setInputsEnabled(false)
+    }
+
     /**
      * Disables every input layout and the filter button together. Calling with no argument
      * re-enables them.
      */
-    internal fun setInputsEnabled(enabled: Boolean = true) {
+    fun setInputsEnabled(enabled: Boolean = true) {
         findViewById<TextInputLayout>(R.id.textInputLayout_news_add_source_name).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_news_add_author).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_news_add_title).isEnabled = enabled

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageView
@@ -30,6 +31,7 @@ import app.news.ad.binder.NewsEventObserver
 import app.news.ad.binder.NewsContentObserver
 import app.news.delete.NewsGetViewModel
 import app.data.News
+import app.util.loadImage
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.share
 import org.jetbrains.anko.startActivity
@@ -129,6 +131,17 @@ class NewsGetActivity : AppCompatActivity() {
             visibility = GONE
             setOnClickListener(NewsDeleteClickListener(this@NewsGetActivity, news))
         }
+    }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
+    companion object {
+        @JvmStatic
+        fun getViewModelOf(activity: NewsGetActivity) = activity.newsViewModel
+
+        @JvmStatic
+        fun showError(activity: NewsGetActivity, title: String, message: String?) =
+            Toast.makeText(activity, message ?: title, Toast.LENGTH_SHORT).show()
     }
 
     fun openBrowser(url: String?) {

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart's LineData (see charts.Chart): the lines of a line chart.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+
+public class LineData extends ChartData<LineDataSet> {
+    public LineData(LineDataSet... dataSets) {
+        super(Arrays.asList(dataSets));
+    }
+}
