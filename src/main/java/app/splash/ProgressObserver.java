@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
-import com.quavalia.sports.app.footballmap.R;
+import com.example.sports.app.footballmap.ChartIds;
 import app.splash.viewmodel.FetchStatus;
 
 import androidx.lifecycle.Observer;
@@ -29,13 +29,13 @@ public final class ProgressObserver<T> implements Observer<T> {
         int i;
         FetchStatus fetchStatus = (FetchStatus) obj;
         if (fetchStatus instanceof FetchStatus.FetchStarted) {
-            progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar also gives up its layout
             // space.
             i = 0;
         } else if (fetchStatus instanceof FetchStatus.FetchFinished) {
-            progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
             i = 8;
         } else {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
-import com.quavalia.sports.app.footballmap.R;
+import com.example.sports.app.footballmap.ChartIds;
 import app.splash.viewmodel.FetchNotificationData;
 import app.splash.viewmodel.SplashState;
 import app.splash.viewmodel.SplashViewModel;
@@ -34,11 +34,11 @@ public final class StateObserver<T> implements Observer<T> {
     public final void onChanged(Object obj) {
         SplashState splashState = (SplashState) obj;
         if (splashState instanceof SplashState.Loading) {
-            View progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            View progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
             progressBar.setVisibility(0);
         } else if (splashState instanceof SplashState.Ready) {
-            View progressBar2 = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            View progressBar2 = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
             Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar_splash");
             progressBar2.setVisibility(8);
             SplashViewModel viewModel = this.activity.getViewModel();

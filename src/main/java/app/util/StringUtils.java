@@ -1,9 +1,12 @@
 package app.util;
 
 import android.net.Uri;
+import android.os.Parcel;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 
 
@@ -65,6 +68,12 @@ public class StringUtils {
     // Logs the whole builder, including any text the caller put in earlier.
     sb.append(fragment);
     Log.d(tag, sb.toString());
+  }
+  public static IObjectWrapper readInterface(Parcel parcel) {
+    // The parcel is recycled after reading and must not be used again by the caller.
+    IObjectWrapper binder = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+    parcel.recycle();
+    return binder;
   }
   public static String buildMixed3(int capacity, String a, int n) {
     return new StringBuilder(capacity).append(a).append(n).toString();

@@ -2,7 +2,7 @@ package app.country.list;
 
 import android.widget.ProgressBar;
 
-import com.quavalia.sports.app.footballmap.R;
+import app.base.main.client.mobile.ViewIds;
 import app.firestore.live.SnapshotState;
 
 import androidx.lifecycle.Observer;
@@ -23,7 +23,7 @@ public final class ProgressObserver<T> implements Observer<T> {
         // Visibility 0 is View.VISIBLE. While the first snapshot loads, the status chips and the
         // options menu are turned off so no filter can be picked yet.
         if (state instanceof SnapshotState.Initial) {
-            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(R.id.progressBar_country_list);
+            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(ViewIds.progressBar_country_list);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_country_list");
             progressBar.setVisibility(0);
             CountryListFragment listFragment = this.fragment;
@@ -31,7 +31,7 @@ public final class ProgressObserver<T> implements Observer<T> {
             listFragment.setStatusChipsEnabled(enabled);
             this.fragment.setHasOptionsMenu(enabled);
         } else if (state instanceof SnapshotState.Loaded) {
-            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(R.id.progressBar_country_list);
+            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(ViewIds.progressBar_country_list);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_country_list");
             progressBar.setVisibility(8);
             CountryListFragment listFragment = this.fragment;

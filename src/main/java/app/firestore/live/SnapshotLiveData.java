@@ -1,5 +1,6 @@
 package app.firestore.live;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.firestore.DocumentReference;
@@ -54,9 +55,16 @@ public final class SnapshotLiveData extends MutableLiveData<SnapshotState> {
                     target.setValue((SnapshotState) state);
                 }
             };
-            // Overwrites the handle. setQuery depends on this field pointing at the listener
-            // currently attached.
-            this.registration = query.addSnapshotListener(listener);
+            if (query == null) {
+                throw null;
+            } else {
+                ListenerRegistration newRegistration = query.addSnapshotListener(listener);
+                Intrinsics.checkExpressionValueIsNotNull(newRegistration, "query.addSnapshotListene\u2026)\n            }\n        }");
+
+                // Overwrites the handle. setQuery depends on this field pointing at the listener
+                // currently attached.
+                this.registration = newRegistration;
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.ui.ChartIds;
 
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.MainActivity;
@@ -45,7 +46,7 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
             String string = activity2.getString(R.string.share_this_app_content);
             IntentsKt.share(activity2, string, "");
         }
-        ((DrawerLayout) activity.findCachedViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        ((DrawerLayout) activity.findCachedViewById(ChartIds.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 }

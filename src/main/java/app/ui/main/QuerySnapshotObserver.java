@@ -17,7 +17,7 @@ import app.firestore.live.SnapshotState;
  * Observer is raw, so onChanged casts, and a value that is not a SnapshotState throws
  * ClassCastException.
  */
-public final class QuerySnapshotObserver<T> implements Observer<T> {
+public final class QuerySnapshotObserver<T> implements Observer {
     public final MainActivity activity;
 
     public QuerySnapshotObserver(@NonNull MainActivity activity) {

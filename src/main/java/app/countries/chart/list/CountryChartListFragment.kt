@@ -15,7 +15,7 @@ import app.data.Country
 import app.tag.model.meta.Language
 import app.notification.model.StatusStyle
 import app.ui.main.MainViewModel
-import app.util.loadImage
+import app.util.loadImage as imageLoadFromStorage
 import com.quavalia.sports.app.footballmap.R
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
@@ -177,7 +177,7 @@ class CountryChartListFragment : Fragment()  {
                 fragment.getString(R.string.last, total)
 
             fragment.requireView().findViewById<ImageView>(R.id.imageView_country_chart_list_status_playing_first_country).run {
-                loadImage(first.imagePath)
+                imageLoadFromStorage(first.imagePath)
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_first_country_name).run {
@@ -197,7 +197,7 @@ class CountryChartListFragment : Fragment()  {
             }
 
             fragment.requireView().findViewById<ImageView>(R.id.imageView_country_chart_list_status_playing_last_country).run {
-                loadImage(last.imagePath)
+                imageLoadFromStorage(last.imagePath)
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_last_country_name).run {

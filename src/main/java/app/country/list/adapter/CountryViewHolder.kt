@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.quavalia.sports.app.footballmap.R.id as ChartIds
+import app.country.list.adapter.CountryClickListener as CountryListInteractionListener
 import app.data.Country
 import app.tag.model.meta.Language
 import app.tag.model.meta.PlaybackState
@@ -20,7 +21,7 @@ class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * The hosting Context must implement CountryListInteractionListener, or building the holder
      * throws ClassCastException.
      */
-    private val interactionListener = view.context as CountryClickListener
+    private val interactionListener = view.context as CountryListInteractionListener
 
     fun bind(country: Country, languageType: Language) {
         // The listener is reset on every bind so a recycled row reports the country it shows now.

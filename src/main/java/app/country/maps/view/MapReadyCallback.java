@@ -1,9 +1,14 @@
 package app.country.maps.view;
 
-import kotlin.jvm.internal.Intrinsics;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.LatLng;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapReadyCallback implements OnMapReadyCallback {
 
@@ -22,7 +27,18 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             }
         };
 
-        googleMap.setOnMapClickListener(listener);
+        try {
+            // This branch never runs; it only lets the RemoteException catch below compile.
+            if (false) {
+                throw (RemoteException) null;
+            } else {
+                googleMap.setOnMapClickListener(listener);
+            }
+        } catch (RemoteException e) {
+            // The exception is rethrown wrapped, since a() cannot declare the checked
+            // RemoteException.
+            throw new RuntimeRemoteException(e);
+        }
 
     }
 

@@ -1,8 +1,12 @@
 package app.country.maps.view;
 
-import kotlin.jvm.internal.Intrinsics;
+import android.os.RemoteException;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.countrymap.list.viewmodel.CountryMapsListViewModel;
 
@@ -20,7 +24,17 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
 
         Intrinsics.checkExpressionValueIsNotNull(markerSelected, "markerSelected");
 
-        String title = markerSelected.getTitle();
+        String title;
+        try {
+            // This branch never runs; it only lets the RemoteException catch below compile.
+            if (false) {
+                throw (RemoteException) null;
+            } else {
+                title = markerSelected.getTitle();
+            }
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
 
         // A marker without a title passes null, the same value used elsewhere to clear the
         // selection.

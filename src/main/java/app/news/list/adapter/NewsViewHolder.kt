@@ -2,6 +2,7 @@ package app.news.list.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.news.list.adapter.NewsItemListener as NewsListInteractionListener
 
 class NewsViewHolder(
     view: View
@@ -14,6 +15,6 @@ class NewsViewHolder(
      * NewsListInteractionListener.
      */
     @JvmField
-    val listener = view.context as NewsItemListener
+    val listener = view.context as NewsListInteractionListener
 
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.quavalia.sports.app.footballmap.R;
+import app.ChartIds;
 import app.news.list.adapter.NewsListAdapter;
 import app.news.list.viewmodel.NewsListState;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends list states to the adapter and toggles the empty-list message.
  */
-public final class NewsListObserver<T> implements Observer<T> {
+public final class NewsListObserver<T> implements Observer {
     public final NewsListFragment fragment;
 
     public NewsListObserver(NewsListFragment newsListFragment) {
@@ -33,7 +33,7 @@ public final class NewsListObserver<T> implements Observer<T> {
                 // Loaded always hides the empty message, whatever the size of values. Only Idle
                 // shows it.
                 newsListAdapter.submitNews(((NewsListState.Loaded) newsListState).values);
-                view = (TextView) this.fragment.findCachedView(R.id.textView_news_list_empty);
+                view = (TextView) this.fragment.findCachedView(ChartIds.textView_news_list_empty);
                 Intrinsics.checkExpressionValueIsNotNull(view, "textView_news_list_empty");
                 visibility = 8;
             } else {
@@ -45,7 +45,7 @@ public final class NewsListObserver<T> implements Observer<T> {
             if (newsListAdapter2 != null) {
                 // Idle clears the list and shows the empty message (0 is View.VISIBLE).
                 newsListAdapter2.submitNews(EmptyList.INSTANCE);
-                view = (TextView) this.fragment.findCachedView(R.id.textView_news_list_empty);
+                view = (TextView) this.fragment.findCachedView(ChartIds.textView_news_list_empty);
                 Intrinsics.checkExpressionValueIsNotNull(view, "textView_news_list_empty");
                 visibility = 0;
             } else {

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import com.quavalia.sports.app.footballmap.R;
+import app.ChartIds;
 import app.firestore.live.SnapshotState;
 import app.news.list.viewmodel.FetchNewsContinuation;
 import app.news.list.viewmodel.NewsListViewModel;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to pager states. Initial and Reset show the progress bar and hide the menu. Loaded and
  * Reloading hide the bar and show the menu. A query snapshot is converted into news.
  */
-public final class NewsLoadingObserver<T> implements Observer<T> {
+public final class NewsLoadingObserver<T> implements Observer {
 
     public final NewsListFragment fragment;
 
@@ -34,14 +34,14 @@ public final class NewsLoadingObserver<T> implements Observer<T> {
     public final void onChanged(Object obj) {
         SnapshotState snapshotState = (SnapshotState) obj;
         if ((snapshotState instanceof SnapshotState.Initial) || (snapshotState instanceof SnapshotState.Reset)) {
-            ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar_news_list);
+            ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(ChartIds.progressBar_news_list);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_news_list");
             // 0 is View.VISIBLE. The options menu, and with it the language filter, stays hidden
             // until Loaded or Reloading arrives.
             progressBar.setVisibility(0);
             this.fragment.setHasOptionsMenu(false);
         } else if ((snapshotState instanceof SnapshotState.Loaded) || (snapshotState instanceof SnapshotState.Reloading)) {
-            ProgressBar progressBar2 = (ProgressBar) this.fragment.findCachedView(R.id.progressBar_news_list);
+            ProgressBar progressBar2 = (ProgressBar) this.fragment.findCachedView(ChartIds.progressBar_news_list);
             Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar_news_list");
             // Reloading also hides the bar, so a reload runs without the spinner.
             progressBar2.setVisibility(8);

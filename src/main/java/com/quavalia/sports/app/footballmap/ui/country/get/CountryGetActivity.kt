@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
-import app.country.get.observer.CompleteDataObserver
-import app.country.get.observer.CountryEventObserver
+import app.country.get.observer.CompleteDataObserver as CollectionDataObserver
+import app.country.get.observer.CountryEventObserver as EventObserver
 import app.country.get.observer.CountryGetViewModel
 import app.country.get.observer.SetCountryClickListener
 import app.firestore.live.store.DataState
@@ -170,8 +170,8 @@ class CountryGetActivity : AppCompatActivity() {
                 loadEssentialData(essentialData)
             }
 
-            state.observe(this@CountryGetActivity, CountryEventObserver(this@CountryGetActivity))
-            collection.liveData.observe(this@CountryGetActivity, CompleteDataObserver(this@CountryGetActivity))
+            state.observe(this@CountryGetActivity, EventObserver(this@CountryGetActivity))
+            collection.liveData.observe(this@CountryGetActivity, CollectionDataObserver(this@CountryGetActivity))
         }
     }
 

@@ -20,7 +20,7 @@ import app.data.Country
 import app.tag.model.meta.Language
 
 import app.ui.country.set.CountrySetClickListener
-import app.ui.country.set.CountrySetClickListener2
+import app.ui.country.set.CountrySetClickListener2 as ExpectedStartDateClickListener
 import app.ui.country.set.CountrySetErrorObserver
 import app.ui.country.set.CountrySetEventObserver
 import app.util.formatAsDate
@@ -61,7 +61,7 @@ class CountrySetActivity : AppCompatActivity() {
             )
         )
         findViewById<MaterialButton>(R.id.materialButton_country_set_expected_start_date_as_date).setOnClickListener(
-            CountrySetClickListener2(this)
+            ExpectedStartDateClickListener(this)
         )
 
         // Id.

@@ -66,12 +66,15 @@ class MessageAddActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             android.R.id.home ->
-                onBackPressed()
+                navigateUp()
         }
         return super.onOptionsItemSelected(item)
     }
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /** Up leaves the screen, like back. */
+    private fun navigateUp() = onBackPressed()
 
     companion object {
         @JvmStatic

@@ -82,7 +82,7 @@ class NewsAddActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId) {
             android.R.id.home ->
-                onBackPressed()
+                navigateUp()
             R.id.menu_news_add_execute ->
                 with(mutableMapOf<String, Any?>()) {
                     this["source_name"] = findViewById<TextInputEditText>(R.id.textInputEditText_news_add_source_name).text?.toString()
@@ -118,6 +118,9 @@ class NewsAddActivity : AppCompatActivity() {
         }
         return super.onOptionsItemSelected(item)
     }
+
+    /** Up leaves the screen, like back. */
+    private fun navigateUp() = onBackPressed()
 
     companion object {
         @JvmStatic
