@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,9 @@ import com.quavalia.sports.app.footballmap.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * Starts the app as a device would: the manifest's launcher activity after the Application, the
  * main looper run, each activity it starts launched in turn. Prints the texts of the last screen.
@@ -26,8 +31,16 @@ public class StartAppTest extends AppTest {
 
     /** Launches the launcher activity and follows the activities it starts; returns the last. */
     public static Activity start() {
+        return start(null);
+    }
+
+    /** The same, with extras on the launch intent, as a tapped notification's data comes. */
+    public static Activity start(Bundle extras) {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.quavalia.sports.app.footballmap");
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         Activity activity = null;
         while (intent != null) {
             activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
@@ -58,12 +71,17 @@ public class StartAppTest extends AppTest {
     }
 
     @Test
-    public void startingTheAppEndsOnTheMainScreen() {
+    public void startingTheAppEndsOnTheMainScreen() throws Exception {
+        Set<String> topics = TestMessaging.reset();
         Activity activity = start();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         printTexts(activity.getWindow().getDecorView());
         assertEquals(MainActivity.class, activity.getClass());
         BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationView_main);
         assertEquals(4, tabs.getMenu().size());
+        // On the way, the splash screen subscribed to the device language's topic and stored it.
+        assertEquals(Collections.singleton("all-en"), topics);
+        assertEquals("all-en", activity.getSharedPreferences("footballmap", Context.MODE_PRIVATE)
+                .getString("topic", null));
     }
 }
