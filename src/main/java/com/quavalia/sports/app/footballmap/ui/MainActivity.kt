@@ -38,9 +38,11 @@ class MainActivity : AppCompatActivity(), CountryClickListener, NewsItemListener
     @JvmField
     val viewModelLazy: Lazy<MainViewModel> = viewModel()
 
-    private val countryListFragment by lazy { CountryListFragment() }
-    private val countryChartListFragment by lazy { CountryChartListFragment() }
-    private val countryMapsListFragment by lazy { CountryMapsFragment() }
+    // A tab's fragment is made anew each time it is shown: a replaced fragment's view models are
+    // cleared, and a kept instance would hold them and never load again.
+    private val countryListFragment get() = CountryListFragment()
+    private val countryChartListFragment get() = CountryChartListFragment()
+    private val countryMapsListFragment get() = CountryMapsFragment()
     private val newsListFragment by lazy { NewsListFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
