@@ -25,9 +25,15 @@ public final class FilterPagerAdapter extends FragmentStateAdapter {
         return 2;
     }
 
-    // The tags tab, then the languages tab, whose selections go to the activity
+    // The tags tab, then the languages tab, whose selections go to the activity. The languages
+    // list is a page here, not a bottom sheet.
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? new TagListFragment() : new LanguageListFragment((LanguageSelectionListener) activity);
+        if (position == 0) {
+            return new TagListFragment();
+        }
+        LanguageListFragment fragment = new LanguageListFragment((LanguageSelectionListener) activity);
+        fragment.setShowsDialog(false);
+        return fragment;
     }
 }

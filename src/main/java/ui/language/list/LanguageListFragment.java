@@ -44,6 +44,27 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
         listener.onLanguageSelected(languageType);
     }
 
+    /**
+     * DialogFragment.onCreate decides again whether to show as a dialog; a page of the filter
+     * screen's pager, set not to, stays a page.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        boolean showsDialog = getShowsDialog();
+        super.onCreate(savedInstanceState);
+        setShowsDialog(showsDialog);
+    }
+
+    /**
+     * Closes the sheet. A page of the filter screen has no sheet to close and stays in its pager.
+     */
+    @Override
+    public void dismiss() {
+        if (getShowsDialog()) {
+            super.dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_language_list, container, false);

@@ -92,6 +92,10 @@ public final class NewsContentObserver<T> implements Observer<T> {
                 TextView descriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
                 descriptionView.setText(activity.getString(R.string.placeholder_ellipsize, news.description));
             }
+        } else if (state instanceof NewsState.Essential) {
+            // What the argument carries shows at once, until the document fills the rest.
+            NewsState.Essential essential = (NewsState.Essential) state;
+            activity.updateContent(essential.name, essential.imageContentUrl);
         } else if (state instanceof NewsState.Error) {
             NewsState.Error error = (NewsState.Error) state;
             NewsGetActivity.showError(activity, activity.getString(R.string.error), error.exception.getLocalizedMessage());

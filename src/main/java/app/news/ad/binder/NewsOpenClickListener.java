@@ -11,7 +11,7 @@ public final class NewsOpenClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(@org.jetbrains.annotations.Nullable android.view.View v) {
-        activity.openBrowser(news.url);
+        com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity.openBrowser(activity, news.url);
     }
 
     @org.jetbrains.annotations.NotNull()

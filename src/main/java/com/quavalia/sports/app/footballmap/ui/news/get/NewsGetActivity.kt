@@ -140,6 +140,9 @@ class NewsGetActivity : AppCompatActivity() {
         fun getViewModelOf(activity: NewsGetActivity) = activity.newsViewModel
 
         @JvmStatic
+        fun openBrowser(activity: NewsGetActivity, url: String?) = activity.openBrowser(url)
+
+        @JvmStatic
         fun showError(activity: NewsGetActivity, title: String, message: String?) =
             Toast.makeText(activity, message ?: title, Toast.LENGTH_SHORT).show()
     }
