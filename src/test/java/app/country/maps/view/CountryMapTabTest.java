@@ -64,7 +64,7 @@ public class CountryMapTabTest extends AppTest {
 
     /** The map's view: one dot per marker, the marker as its tag. */
     private static ViewGroup map(Activity activity) {
-        Fragment tab = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.frameLayout_main);
+        Fragment tab = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("countryMapsListFragment");
         return (ViewGroup) tab.getChildFragmentManager().findFragmentById(R.id.fragmentContainerView_country_maps_list).getView();
     }
 

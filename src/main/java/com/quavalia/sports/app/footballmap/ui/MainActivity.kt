@@ -38,11 +38,9 @@ class MainActivity : AppCompatActivity(), CountryClickListener, NewsItemListener
     @JvmField
     val viewModelLazy: Lazy<MainViewModel> = viewModel()
 
-    // A tab's fragment is made anew each time it is shown: a replaced fragment's view models are
-    // cleared, and a kept instance would hold them and never load again.
-    private val countryListFragment get() = CountryListFragment()
-    private val countryChartListFragment get() = CountryChartListFragment()
-    private val countryMapsListFragment get() = CountryMapsFragment()
+    private val countryListFragment by lazy { CountryListFragment() }
+    private val countryChartListFragment by lazy { CountryChartListFragment() }
+    private val countryMapsListFragment by lazy { CountryMapsFragment() }
     private val newsListFragment by lazy { NewsListFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,13 +84,18 @@ class MainActivity : AppCompatActivity(), CountryClickListener, NewsItemListener
     }
 
     companion object {
-        /** Shows the tab's fragment, the one kept under its tag when there is one. */
+        /**
+         * Shows the tab's fragment and hides the others; each stays added under its tag, so it keeps
+         * its view models and goes on following the store while hidden.
+         */
         @JvmStatic
         fun showFragment(activity: MainActivity, fragment: Fragment, tag: String) {
             val fragmentManager = activity.supportFragmentManager
-            fragmentManager.beginTransaction()
-                .replace(R.id.frameLayout_main, fragmentManager.findFragmentByTag(tag) ?: fragment, tag)
-                .commit()
+            val transaction = fragmentManager.beginTransaction()
+            fragmentManager.fragments.forEach { transaction.hide(it) }
+            val kept = fragmentManager.findFragmentByTag(tag)
+            if (kept == null) transaction.add(R.id.frameLayout_main, fragment, tag) else transaction.show(kept)
+            transaction.commit()
         }
 
         @JvmStatic

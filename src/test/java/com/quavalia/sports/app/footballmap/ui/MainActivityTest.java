@@ -98,11 +98,20 @@ public class MainActivityTest extends AppTest {
         assertEquals("Brazil", ((Country) opened.getParcelableExtra("argCountryData")).nameEnglish);
     }
 
+    private static Fragment shownTab(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void eachTabShowsItsFragmentKeptUnderItsTag() {
         MainActivity activity = open();
         BottomNavigationView tabs = activity.findViewById(R.id.bottomNavigationView_main);
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main);
+        Fragment home = shownTab(activity);
         assertTrue(home instanceof CountryListFragment);
 
         int[] items = {R.id.menu_main_bottom_navigation_charts, R.id.menu_main_bottom_navigation_map,
@@ -114,11 +123,11 @@ public class MainActivityTest extends AppTest {
         for (int i = 0; i < items.length; i++) {
             tabs.setSelectedItemId(items[i]);
             TestStore.idle();
-            Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main);
+            Fragment fragment = shownTab(activity);
             assertEquals(shown[i], fragment.getClass());
             assertEquals(tags[i], fragment.getTag());
         }
-        assertSame(home, activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout_main));
+        assertSame(home, shownTab(activity));
     }
 
     @Test
