@@ -154,3 +154,22 @@ fun Message.toMap(): Map<String, Any?> = mapOf(
     "topic" to topic,
     "notification_enabled" to notificationEnabled
 )
+
+/** Message's copy as its Kotlin callers name it: the given title and body, the rest of this one. */
+fun Message.copy(title: Map<String, String> = this.title, body: Map<String, String> = this.body): Message =
+    Message.copy(this, title, body, null, null, null, null, false, 124)
+
+/** NotificationData with the parameter names NotificationService gives its values. */
+@Suppress("FunctionName", "LocalVariableName")
+fun NotificationData(
+    notificationType: NotificationType, documentId: String, collection: String, imageUrl: String,
+    title_en: String, title_de: String, title_es: String, title_fr: String, title_pt: String
+) = app.data.NotificationData(
+    notificationType, documentId, collection, imageUrl, title_en, title_de, title_es, title_fr, title_pt
+)
+
+// The names the country rows and map markers use for a status style's resources.
+fun StatusStyle.titleRes() = labelRes
+fun StatusStyle.colorRes() = textColorRes
+fun StatusStyle.backgroundColorRes() = backgroundColorRes
+fun StatusStyle.iconRes() = iconRes

@@ -37,6 +37,6 @@ public final class SplashViewModel extends ViewModel {
             throw null;
         }
         // For example, language code en gives topic all-en.
-        return StringUtils.newBuilder("all-").append(Language.Companion.fromSystemLocale().code()).toString();
+        return StringUtils.newBuilder("all-").append(Language.Companion.current().code()).toString();
     }
 }

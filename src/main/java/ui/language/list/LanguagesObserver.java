@@ -31,7 +31,7 @@ public final class LanguagesObserver implements Observer<LanguageListState> {
             LanguageListViewModel viewModel = fragment.getViewModel();
             View view = null;
             // The saved language wins over the default one
-            String currentLanguage = Language.Companion.fromSystemLocale().code();
+            String currentLanguage = Language.Companion.getDefault().getCode();
             // This key must match the one SaveLanguageCoroutine writes, or the saved choice is
             // never seen.
             String savedLanguage = viewModel.preferences.getString("language", null);

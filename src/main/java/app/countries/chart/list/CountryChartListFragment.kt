@@ -181,7 +181,7 @@ class CountryChartListFragment : Fragment()  {
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_first_country_name).run {
-                this.text = first.names[Language.Companion.fromSystemLocale()]
+                this.text = first.names[Language.current()]
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_first_country_date_to_expected_start).run {
@@ -201,7 +201,7 @@ class CountryChartListFragment : Fragment()  {
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_last_country_name).run {
-                this.text = last.names[Language.Companion.fromSystemLocale()]
+                this.text = last.names[Language.current()]
             }
 
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_last_country_date_to_expected_start).run {

@@ -81,7 +81,7 @@ public final class LoadEssentialDataBlock extends SuspendLambda implements Funct
                 // String.valueOf turns the country id into text, so both branches give
                 // EssentialData a String id.
                 String id = String.valueOf(((Country) parcelable3).id);
-                String name = ((Country) parcelable3).names.get(Language.Companion.fromSystemLocale());
+                String name = ((Country) parcelable3).names.get(Language.Companion.current());
                 String imagePath = ((Country) parcelable3).imagePath;
                 if (countryGetViewModel2 == null) {
                     throw null;

@@ -12,6 +12,9 @@ import app.tag.model.meta.Language
 import app.tag.model.meta.PlaybackState
 import app.util.loadImage
 import app.util.toStatusStyle
+import app.util.titleRes
+import app.util.colorRes
+import app.util.backgroundColorRes
 import com.quavalia.sports.app.footballmap.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -50,8 +53,8 @@ class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val expectedStartDate = country.expectedStartDateNames[languageType] ?: itemView.context.getString(android.R.string.unknownName)
         itemView.findViewById<TextView>(ChartIds.textView_item_list_country_expected_start_date).text = itemView.context.getString(R.string.expected_start_date_placeholder, expectedStartDate)
 
-        itemView.findViewById<TextView>(ChartIds.textView_item_list_country_official_status).text = itemView.context.getString(country.countryOfficialStatusType.toStatusStyle().labelRes)
-        itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_official_status).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().textColorRes))
+        itemView.findViewById<TextView>(ChartIds.textView_item_list_country_official_status).text = itemView.context.getString(country.countryOfficialStatusType.toStatusStyle().titleRes())
+        itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_official_status).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().colorRes()))
 
         val additionalInformation = country.additionalInformationNames[languageType]
         // Both null and empty text hide the field.
@@ -73,9 +76,9 @@ class CountryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
             // News text takes the status color and its card the status background color, so the
             // block matches the status chip style.
-            itemView.findViewById<TextView>(ChartIds.textView_item_list_country_league_news).setTextColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().textColorRes))
+            itemView.findViewById<TextView>(ChartIds.textView_item_list_country_league_news).setTextColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().colorRes()))
 
-            itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_league_news).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().backgroundColorRes))
+            itemView.findViewById<MaterialCardView>(ChartIds.materialCardView_item_list_country_league_news).setCardBackgroundColor(ContextCompat.getColorStateList(itemView.context, country.countryOfficialStatusType.toStatusStyle().backgroundColorRes()))
         }
     }
 }

@@ -21,7 +21,8 @@ import app.countrymap.list.viewmodel.CountryMapsListViewModel
 import app.data.Country
 import app.tag.model.meta.Language
 import app.ui.main.MainViewModel
-import app.util.toStatusStyle
+import app.util.toStatusStyle as toMarkerStatus
+import app.util.iconRes
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -96,12 +97,12 @@ class CountryMapsFragment : Fragment(),
                 // null or exactly zero.
                 if (latitude != 0.0 && longitude != 0.0) {
                     val location = LatLng(latitude, longitude)
-                    val name = country.names[Language.Companion.fromSystemLocale()]
+                    val name = country.names[Language.current()]
                     // If no drawable is found, icon stays null and the marker shows the default
                     // pin.
                     val icon = ContextCompat.getDrawable(
                         fragment.requireContext(),
-                        country.countryOfficialStatusType.toStatusStyle().iconRes
+                        country.countryOfficialStatusType.toMarkerStatus().iconRes()
                     )
                         ?.run {
                             // The drawable draws nothing without bounds. The bitmap takes the

@@ -31,7 +31,7 @@ public final class ItemVisibilityObserver<T> implements Observer<T> {
             if (itemHolder != null) {
                 // The language is read on each selection, unlike CountryAdapter, which fixes it
                 // when created.
-                itemHolder.bind(((CountrySelection.SelectedCountry) it).country, Language.Companion.fromSystemLocale());
+                itemHolder.bind(((CountrySelection.SelectedCountry) it).country, Language.Companion.current());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("holder");
                 throw null;

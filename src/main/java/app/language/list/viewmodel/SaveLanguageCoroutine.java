@@ -34,7 +34,7 @@ public final class SaveLanguageCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = viewModel.preferences.edit();
         // Stores the code, not the display name, because the adapter matches rows by code.
-        editor.putString("language", language.code()).apply();
+        editor.putString("language", language.getCode()).apply();
         editor.commit();
         return Unit.INSTANCE;
     }

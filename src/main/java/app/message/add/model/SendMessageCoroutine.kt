@@ -1,6 +1,7 @@
 package app.message.add.model
 
 import app.data.Message
+import app.util.copy
 import app.util.toMap
 import kotlinx.coroutines.tasks.await
 
@@ -13,14 +14,13 @@ internal suspend fun MessageAddViewModel.add(
         mutableStates.postValue(MessageAddState.Pending.INSTANCE)
         // first() throws on an empty language list, which ends up posted as Failure.
         val messageToSend =
-            Message.copy(
-                message, message.title
+            message.copy(
+                title = message.title
                     .toMutableMap()
                     .apply { this[message.languages.first()] = title },
-                message.body
+                body = message.body
                     .toMutableMap()
-                    .apply { this[message.languages.first()] = body },
-                null, null, null, null, false, 124
+                    .apply { this[message.languages.first()] = body }
             )
 
         val map = messageToSend.toMap()

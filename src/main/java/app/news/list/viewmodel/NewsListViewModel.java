@@ -23,7 +23,7 @@ public final class NewsListViewModel extends ViewModel {
     public final Query defaultQuery;
 
     public SnapshotLiveData newsPager;
-    public final String language = Language.Companion.fromSystemLocale().code();
+    public final String language = Language.Companion.getDefault().code();
     public final MutableLiveData<NewsListState> mutableNews;
     public final LiveData<NewsListState> news;
 

@@ -21,9 +21,30 @@ public enum Language {
         return new Locale.Builder().setLanguage(this.name()).build().getLanguage();
     }
 
+    // The names some callers use for code(), displayName() and Companion.fromSystemLocale().
+    public final String getCode() {
+        return code();
+    }
+
+    public final String getDisplayName() {
+        return displayName();
+    }
+
+    public static Language current() {
+        return Companion.fromSystemLocale();
+    }
+
     public static final LanguageCompanion Companion = new LanguageCompanion();
 
     public static final class LanguageCompanion {
+        public final Language current() {
+            return fromSystemLocale();
+        }
+
+        public final Language getDefault() {
+            return fromSystemLocale();
+        }
+
         public final Language fromSystemLocale() {
             Locale locale = Locale.getDefault();
             return fromCode(locale.getLanguage());

@@ -40,9 +40,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageView
         String currentLanguage = this.currentLanguage;
         View itemView = holder.itemView;
         TextView displayName = (TextView) itemView.findViewById(R.id.textView_item_list_language_display_name);
-        displayName.setText(language.displayName());
+        displayName.setText(language.getDisplayName());
         // The card of the language in use is shown as checked
-        boolean isCurrent = Objects.equals(language.code(), currentLanguage);
+        boolean isCurrent = Objects.equals(language.getCode(), currentLanguage);
         View cardItemView = holder.itemView;
         MaterialCardView card = (MaterialCardView) cardItemView.findViewById(R.id.materialCardView_item_list_language);
         // Set on every bind because views are recycled. Without the false case, a reused card

@@ -142,7 +142,7 @@ public final class FilterGetActivity extends AppCompatActivity implements TagSel
             }
             Chip newChip = new Chip(this);
             newChip.setCloseIconVisible(true);
-            newChip.setText(tag.localizedNames.get(Language.Companion.fromSystemLocale()));
+            newChip.setText(tag.localizedNames.get(Language.Companion.current()));
             newChip.setTag(tag.documentId);
             // Chip icon
             ChipIconListener listener = new ChipIconListener(newChip);

@@ -60,7 +60,7 @@ class CountryGetActivity : AppCompatActivity() {
         )
 
         // Language.
-        val language = Language.Companion.fromSystemLocale()
+        val language = Language.current()
 
         // Name.
         val name = country.names[language]

@@ -69,7 +69,7 @@ class CountrySetActivity : AppCompatActivity() {
 
         // Name
         findViewById<TextView>(R.id.textView_country_set_name).text =
-            country.names[Language.Companion.fromSystemLocale()]
+            country.names[Language.current()]
 
         // Expected Start Date.
         findViewById<TextInputEditText>(R.id.textInputEditText_country_set_expected_start_date).setText(

@@ -13,6 +13,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import app.notification.image.NotificationImageListener
 import app.data.NotificationData
+import app.util.NotificationData
 import app.tag.model.meta.NotificationType
 
 class NotificationService : FirebaseMessagingService() {
@@ -28,19 +29,19 @@ class NotificationService : FirebaseMessagingService() {
             // throws.
             val notificationData = with(remoteMessage.data) {
                 NotificationData(
-                    when (get("type") as String) {
+                    notificationType = when (get("type") as String) {
                         "NEWS" -> NotificationType.NEWS
                         "COUNTRY_UPDATE" -> NotificationType.COUNTRY_UPDATE
                         else -> NotificationType.UNKNOWN
                     },
-                    get("document_id") as String,
-                    get("collection") as String,
-                    get("image_url") as String,
-                    get("title_en") as String,
-                    get("title_de") as String,
-                    get("title_es") as String,
-                    get("title_fr") as String,
-                    get("title_pt") as String
+                    documentId = get("document_id") as String,
+                    collection = get("collection") as String,
+                    imageUrl = get("image_url") as String,
+                    title_en = get("title_en") as String,
+                    title_de = get("title_de") as String,
+                    title_es = get("title_es") as String,
+                    title_fr = get("title_fr") as String,
+                    title_pt = get("title_pt") as String
                 )
             }
             // Any type string other than NEWS or COUNTRY_UPDATE maps to UNKNOWN.
