@@ -134,27 +134,6 @@ fun PlaybackState.toStatusStyle(): StatusStyle = when (this) {
     PlaybackState.UNKNOWN -> StatusStyle.UNKNOWN
 }
 
-/** A messages document: the texts by language and the data part NotificationService reads. */
-fun Message.toMap(): Map<String, Any?> = mapOf(
-    "title" to title,
-    "body" to body,
-    "data" to mapOf(
-        "type" to data.notificationType.name,
-        "document_id" to data.documentId,
-        "collection" to data.collection,
-        "image_url" to data.imageUrl,
-        "title_en" to data.titleEn,
-        "title_de" to data.titleDe,
-        "title_es" to data.titleEs,
-        "title_fr" to data.titleFr,
-        "title_pt" to data.titlePt
-    ),
-    "languages" to languages,
-    "image" to image,
-    "topic" to topic,
-    "notification_enabled" to notificationEnabled
-)
-
 /** Message's copy as its Kotlin callers name it: the given title and body, the rest of this one. */
 fun Message.copy(title: Map<String, String> = this.title, body: Map<String, String> = this.body): Message =
     Message.copy(this, title, body, null, null, null, null, false, 124)

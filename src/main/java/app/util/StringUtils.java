@@ -2,9 +2,11 @@ package app.util;
 
 import android.net.Uri;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 

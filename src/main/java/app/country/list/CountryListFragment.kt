@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.quavalia.sports.app.footballmap.R.id as ChartIds
+import app.chart.ChartIds
 import app.country.list.adapter.CountryAdapter
 import app.country.list.viewmodel.CountryListViewModel
 import app.ui.main.MainViewModel

@@ -17,7 +17,7 @@ class SaveCountryCoroutine(
 ) {
 
     suspend operator fun invoke() = try {
-        viewModel.mutableState.value = CountryState.Loading.instance
+        viewModel.mutableState.value = CountryState.Loading
         val id = country.id.toString()
         // Any label other than these three exact strings maps to UNKNOWN, including a difference
         // in case.
@@ -34,15 +34,18 @@ class SaveCountryCoroutine(
             additionalInformationEnglish, null, isNotificationEnabled, 606207
         )
         val map = newCountry.toDocumentMap()
-        val countriesRefDocument = viewModel.countriesRef.document(id)
+        val countriesRefDocument = viewModel.reference.document(id)
         // set without merge replaces the whole document. await suspends until the write ends and
-        // rethrows a failure, which the catch reports as CountriesResult.Failure.
+        // rethrows a failure, which the catch reports as SaveState.Failure.
         countriesRefDocument.set(map).await()
         viewModel.mutableCountries.value = CountriesResult.Loading.instance
     } catch (exception: Exception) {
         viewModel.mutableCountries.value = CountriesResult.Failure(exception)
     } finally {
         // Clears the loading state whether the save succeeded or failed.
-        viewModel.mutableState.value = CountryState.Empty.instance
+        viewModel.mutableState.value = CountryState.Empty
     }
 }
+
+/** The view model's countries collection, as this file names it. */
+private val CountriesViewModel.reference get() = countriesRef

@@ -12,6 +12,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.concurrent.Executor;
+
 /**
  * Runs in document mode or query mode, depending on which constructor was used. registration is
  * the only handle kept to the active listener.

@@ -27,7 +27,7 @@ public final class MessageStateObserver<T> implements Observer<T> {
             MessageAddActivity.disableInputs(activity);
         } else if (t instanceof MessageAddState.Pending) {
             // the enabled flag falls back to its default value
-            activity.setInputsEnabled(true);
+            MessageAddActivity.setInputsEnabled(activity, false, 1);
         }
     }
 }

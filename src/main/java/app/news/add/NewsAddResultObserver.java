@@ -29,7 +29,7 @@ public final class NewsAddResultObserver<T> implements Observer<T> {
             NewsAddActivity.disableInputs(activity);
         } else if (t instanceof LoadState.Idle) {
             // the enabled flag falls back to its default value
-            activity.setInputsEnabled(true);
+            NewsAddActivity.setInputsEnabled(activity, false, 1);
         } else {
             Activity toastActivity;
             int toastStringRes;

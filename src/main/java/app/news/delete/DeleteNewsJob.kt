@@ -14,18 +14,21 @@ class DeleteNewsJob(
      * propagated; status is reset in finally either way.
      */
     suspend operator fun invoke(){
-        viewModel.statusMutable.value = NewsAddState.Completed.INSTANCE
+        viewModel.statusMutable.value = NewsAddState.Completed
         try {
-            viewModel.newsCollection.document(newsId)
+            viewModel.reference.document(newsId)
                 .delete()
                 .await()
-            viewModel.newsDataMutable.value = NewsAddResult.Success.INSTANCE
+            viewModel.newsDataMutable.value = NewsAddResult.Success
         } catch (e: Exception) {
             viewModel.newsDataMutable.value = NewsAddResult.Failure(e)
         } finally {
-            viewModel.statusMutable.value = NewsAddState.Pending.INSTANCE
+            viewModel.statusMutable.value = NewsAddState.Pending
         }
     }
 
 
 }
+
+/** The view model's news collection, as this file names it. */
+private val NewsGetViewModel.reference get() = newsCollection

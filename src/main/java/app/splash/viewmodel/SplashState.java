@@ -28,4 +28,8 @@ public abstract class SplashState {
             super(null);
         }
     }
+
+    // The states as values, the way the Kotlin callers name them (SplashState.Loading).
+    public static final Loading Loading = new Loading();
+    public static final Ready Ready = new Ready();
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.tasks.await
 class TopicConfigJob (private val viewModel: SplashViewModel) {
 
     suspend operator fun invoke(){
-        viewModel.resultState.value = SplashState.Loading.INSTANCE
+        viewModel.resultState.value = SplashState.Loading
         try {
             val preferences = viewModel.preferences
             // Null means no topic has been stored yet, so there is nothing to unsubscribe from.
             val currentTopic = preferences.getString("topic",null)
-            val newTopic = SplashViewModel.getAllTopic(viewModel)
+            val newTopic = viewModel.buildAllTopicsKey()
 
             // Subscriptions change only when the stored topic differs from the key built now.
             if (currentTopic != newTopic){
@@ -50,8 +50,11 @@ class TopicConfigJob (private val viewModel: SplashViewModel) {
             viewModel.topicState.value = TopicEvent.Error(ex)
         }finally {
             // Ready is set even after an error, so the splash does not stay in Loading.
-            viewModel.resultState.value = SplashState.Ready.INSTANCE
+            viewModel.resultState.value = SplashState.Ready
         }
     }
 
 }
+
+/** The "all-" topic of the device language (SplashViewModel.getAllTopic). */
+private fun SplashViewModel.buildAllTopicsKey() = SplashViewModel.getAllTopic(this)

@@ -16,6 +16,8 @@ import app.tag.model.meta.Language
 import app.notification.model.StatusStyle
 import app.ui.main.MainViewModel
 import app.util.loadImage as imageLoadFromStorage
+import app.countries.chart.list.ChartEventObserver.INSTANCE as ChartEventObserver
+import app.countries.chart.list.LoadingStateObserver.INSTANCE as LoadingStateObserver
 import com.quavalia.sports.app.footballmap.R
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
@@ -83,10 +85,10 @@ class CountryChartListFragment : Fragment()  {
 
         // Observers are tied to viewLifecycleOwner, so LiveData stops delivering once the view is
         // destroyed. Callbacks that reach for views therefore run only while the view exists.
-        countryViewModelLazy.value.adapter.observe(viewLifecycleOwner, ChartEventObserver.INSTANCE)
+        countryViewModelLazy.value.adapter.observe(viewLifecycleOwner, ChartEventObserver )
         countryViewModelLazy.value.result.observe(viewLifecycleOwner, CountriesObserver(this))
         countryChartViewModel.statusState.observe(viewLifecycleOwner, ByStatusObserver(this))
-        countryChartViewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver.INSTANCE)
+        countryChartViewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver)
         countryChartViewModel.playingState.observe(viewLifecycleOwner, PlayingObserver(this))
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.quavalia.sports.app.footballmap.R.id as ChartIds
+import app.chart.ChartIds
 import app.country.list.adapter.CountryClickListener as CountryListInteractionListener
 import app.data.Country
 import app.tag.model.meta.Language

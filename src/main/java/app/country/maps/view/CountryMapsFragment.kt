@@ -75,7 +75,7 @@ class CountryMapsFragment : Fragment(),
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
-        countryMapsViewModel.fetchCountry(country.names[Language.Companion.fromSystemLocale()])
+        countryMapsViewModel.selectCountry(country)
     }
 
     /** The included country row, which ItemVisibilityObserver shows and hides. */

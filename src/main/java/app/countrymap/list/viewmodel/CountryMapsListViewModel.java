@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import app.data.Country;
+import app.tag.model.meta.Language;
 import app.tag.model.meta.PlaybackState;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -137,5 +138,10 @@ public final class CountryMapsListViewModel extends ViewModel {
             }
         }
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCountryCoroutine(null));
+    }
+
+    // Selects the country whose row was tapped, by its name in the current language
+    public final void selectCountry(Country country) {
+        fetchCountry(country.names.get(Language.Companion.fromSystemLocale()));
     }
 }

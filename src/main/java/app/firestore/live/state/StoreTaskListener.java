@@ -28,7 +28,7 @@ public final class StoreTaskListener<TResult> implements OnCompleteListener<Docu
         }
 
         try {
-            // On an unsuccessful task, Failure carries task.getException(). The early return still runs the
+            // On an unsuccessful task, Failure carries task.g(). The early return still runs the
             // finally block.
             if (!task.isSuccessful()) {
                 this.store.loadState.setValue(new LoadState.Failure(task.getException()));

@@ -53,4 +53,7 @@ public abstract class MessageAddEvent {
                     .toString();
         }
     }
+
+    // The states as values, the way the Kotlin callers name them (MessageAddEvent.Success).
+    public static final Success Success = new Success();
 }

@@ -28,4 +28,8 @@ public abstract class MessageAddState {
             super();
         }
     }
+
+    // The states as values, the way the Kotlin callers name them (MessageAddState.Pending).
+    public static final Pending Pending = new Pending();
+    public static final Completed Completed = new Completed();
 }

@@ -2,7 +2,7 @@ package app.message.add.model
 
 import app.data.Message
 import app.util.copy
-import app.util.toMap
+import app.data.toMap
 import kotlinx.coroutines.tasks.await
 
 internal suspend fun MessageAddViewModel.add(
@@ -11,7 +11,7 @@ internal suspend fun MessageAddViewModel.add(
     body: String
 ) {
     try {
-        mutableStates.postValue(MessageAddState.Pending.INSTANCE)
+        mutableStates.postValue(MessageAddState.Pending)
         // first() throws on an empty language list, which ends up posted as Failure.
         val messageToSend =
             message.copy(
@@ -26,11 +26,14 @@ internal suspend fun MessageAddViewModel.add(
         val map = messageToSend.toMap()
         // await suspends until the write finishes; a failed write throws here and is reported as
         // Failure.
-        collection.document(message.data.documentId).set(map).await()
-        mutableEvents.postValue(MessageAddEvent.Success.INSTANCE)
+        reference.document(message.data.documentId).set(map).await()
+        mutableEvents.postValue(MessageAddEvent.Success)
     } catch (e: Exception) {
         mutableEvents.postValue(MessageAddEvent.Failure(e))
     } finally {
-        mutableStates.postValue(MessageAddState.Completed.INSTANCE)
+        mutableStates.postValue(MessageAddState.Completed)
     }
 }
+
+/** The view model's messages collection, as this file names it. */
+private val MessageAddViewModel.reference get() = collection

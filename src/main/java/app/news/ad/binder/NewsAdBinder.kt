@@ -16,7 +16,7 @@ class NewsAdBinder<T>(
     override fun onChanged(t: T) {
         // Only Data states fill the views; any other value leaves the ad as it was.
         if (t is NativeAdState.Data) {
-            val adHolder = activity.adHolder!!
+            val adHolder = activity.holder
             val unifiedNativeAd = t.unifiedNativeAd
 
             (adHolder.adView.headlineView as TextView).text = unifiedNativeAd.headline
@@ -67,7 +67,7 @@ class NewsAdBinder<T>(
             // final content.
             adHolder.adView.setNativeAd(unifiedNativeAd)
             // The ad container is shown only once an ad has been bound.
-            adHolder.itemView.visibility = VISIBLE
+            activity.holder.itemView.visibility = VISIBLE
         }
     }
 

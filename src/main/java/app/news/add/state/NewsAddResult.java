@@ -51,4 +51,7 @@ public abstract class NewsAddResult {
                     .toString();
         }
     }
+
+    // The states as values, the way the Kotlin callers name them (NewsAddResult.Success).
+    public static final Success Success = new Success();
 }

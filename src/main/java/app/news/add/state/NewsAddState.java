@@ -26,4 +26,8 @@ public abstract class NewsAddState {
             super();
         }
     }
+
+    // The states as values, the way the Kotlin callers name them (NewsAddState.Pending).
+    public static final Pending Pending = new Pending();
+    public static final Completed Completed = new Completed();
 }

@@ -1,18 +1,21 @@
 package com.quavalia.sports.app.footballmap;
 
-import kotlin.collections.CollectionsKt;
 import android.app.Application;
+import android.content.Context;
+import android.os.RemoteException;
+
 import app.di.factories.AppModules;
 
 import com.google.android.gms.ads.MobileAds;
-
-import java.util.List;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.ContextFunctionsKt;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.module.Module;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class CustomApplication extends Application {
 
@@ -22,10 +25,14 @@ public final class CustomApplication extends Application {
             super.onCreate();
             // Start Koin with the Android context and the app modules
             KoinApplication koinApplication = KoinApplication.init();
+            // The started application is kept in a static field, so a second start in the same
+            // process throws instead of replacing it.
+            ContextFunctionsKt.startKoin(new GlobalContext(), koinApplication);
+            // Context and Application are declared as singles backed by this instance, in the root
+            // scope and before the modules load, so module definitions can depend on them.
             KoinExtKt.androidContext(koinApplication, this);
             List<Module> modules = AppModules.allModules;
             koinApplication.modules(modules);
-            ContextFunctionsKt.startKoin(new GlobalContext(), koinApplication);
 
             // Initialize the mobile ads SDK
             MobileAds.initialize(this);

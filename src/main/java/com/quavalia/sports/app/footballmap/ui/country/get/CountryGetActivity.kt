@@ -25,8 +25,8 @@ import app.country.get.observer.CountryGetViewModel
 import app.country.get.observer.SetCountryClickListener
 import app.firestore.live.store.DataState
 import app.firestore.live.store.SnapshotStoreListener
-import app.data.Country
-import app.tag.model.meta.PlaybackState as CountryOfficialStatusType
+import com.quavalia.sports.data.models.Country
+import com.quavalia.sports.data.models.types.CountryOfficialStatusType
 import app.tag.model.meta.Language
 
 import app.util.toStatusStyle as asStatus

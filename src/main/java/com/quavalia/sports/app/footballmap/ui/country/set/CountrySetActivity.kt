@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import app.country.viewmodel.CountriesViewModel
-import app.data.Country
+import com.quavalia.sports.data.models.Country
 import app.tag.model.meta.Language
 
 import app.ui.country.set.CountrySetClickListener

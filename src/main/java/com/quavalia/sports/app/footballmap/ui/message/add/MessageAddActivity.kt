@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.quavalia.sports.app.footballmap.R
 import app.message.add.model.MessageAddViewModel
-import app.data.Message
+import com.quavalia.sports.data.models.Message
 import app.message.add.MessageErrorObserver
 import app.message.add.MessageStateObserver
 import app.message.add.SendMessageClickListener
@@ -82,13 +82,18 @@ class MessageAddActivity : AppCompatActivity() {
 
         @JvmStatic
         fun disableInputs(activity: MessageAddActivity) = activity.setInputsEnabled(false)
+
+        /** Java's form of setInputsEnabled: bit 1 of mask asks for its default, true. */
+        @JvmStatic
+        fun setInputsEnabled(activity: MessageAddActivity, enabled: Boolean, mask: Int) =
+            activity.setInputsEnabled(if (mask and 1 != 0) true else enabled)
     }
 
     /**
      * Toggles the save button and both input layouts together. Calling with no argument re-enables
      * them.
      */
-    fun setInputsEnabled(enabled: Boolean = true) {
+    internal fun setInputsEnabled(enabled: Boolean = true) {
         findViewById<Button>(R.id.materialButton_message_add_save).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_message_add_title).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_message_add_body).isEnabled = enabled

@@ -99,10 +99,10 @@ class NewsAddActivity : AppCompatActivity() {
                         tagMap["document_collection"] = tag.documentCollection
                         // Names are keyed by the lowercase language type name
                         val names = mutableMapOf<String, Any?>()
-                        for (languageType in tag.localizedNames.keys) {
+                        for (languageType in tag.names.keys) {
                             // A fixed locale keeps the keys identical on every device, so a name
                             // EN becomes en whatever the device language is.
-                            names[languageType.name.toLowerCase(Locale("pt"))] = tag.localizedNames[languageType]
+                            names[languageType.name.toLowerCase(Locale("pt"))] = tag.names[languageType]
                         }
                         tagMap["names"] = names
                         tagMap["image_url"] = tag.imageUrl
@@ -110,7 +110,7 @@ class NewsAddActivity : AppCompatActivity() {
                     }
                     // Ids are taken from the same list in the same order as "tags", so index i in
                     // both refers to one tag.
-                    this["tags_ids"] = tags?.map { it.id }
+                    this["tags_ids"] = tags?.map { it.tagId }
                     this["language"] = language
 
                     viewModel.collection.save(this)
@@ -125,13 +125,18 @@ class NewsAddActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun disableInputs(activity: NewsAddActivity) = activity.setInputsEnabled(false)
+
+        /** Java's form of setInputsEnabled: bit 1 of mask asks for its default, true. */
+        @JvmStatic
+        fun setInputsEnabled(activity: NewsAddActivity, enabled: Boolean, mask: Int) =
+            activity.setInputsEnabled(if (mask and 1 != 0) true else enabled)
     }
 
     /**
      * Disables every input layout and the filter button together. Calling with no argument
      * re-enables them.
      */
-    fun setInputsEnabled(enabled: Boolean = true) {
+    internal fun setInputsEnabled(enabled: Boolean = true) {
         findViewById<TextInputLayout>(R.id.textInputLayout_news_add_source_name).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_news_add_author).isEnabled = enabled
         findViewById<TextInputLayout>(R.id.textInputLayout_news_add_title).isEnabled = enabled
@@ -143,3 +148,9 @@ class NewsAddActivity : AppCompatActivity() {
         findViewById<Button>(R.id.materialButton_news_add_filter).isEnabled = enabled
     }
 }
+
+/** A tag's names by language, as this form names them. */
+private val Tag.names get() = localizedNames
+
+/** A tag's id, as this form names it. */
+private val Tag.tagId get() = id

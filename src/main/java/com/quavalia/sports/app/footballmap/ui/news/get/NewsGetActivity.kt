@@ -43,6 +43,9 @@ class NewsGetActivity : AppCompatActivity() {
 
     private val adViewModel: NativeAdViewModel by viewModel()
     var adHolder: AdViewHolder? = null
+    /** The native ad's holder, which NewsAdBinder fills; set in onCreate. */
+    val holder: AdViewHolder
+        get() = adHolder!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
