@@ -217,7 +217,7 @@ public final class News extends Identifiable {
         result.append(", providers=");
         result.append(providers);
         result.append(", query=");
-        return StringUtils.appendTwo(result, query, ")");
+        return StringUtils.appendAndBuild(result, query, ")");
     }
 
     /**

@@ -68,7 +68,7 @@ public final class NewsProvider implements Parcelable {
         result.append(", name=");
         result.append(providerName);
         result.append(", imageThumbnailContentUrl=");
-        return StringUtils.appendTwo(result, imageThumbnailContentUrl, ")");
+        return StringUtils.appendAndBuild(result, imageThumbnailContentUrl, ")");
     }
 
     public static final Parcelable.Creator CREATOR = new NewsProviderCreator();

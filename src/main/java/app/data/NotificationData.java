@@ -165,7 +165,7 @@ public final class NotificationData implements Parcelable {
         result.append(", titleFr=");
         result.append(titleFr);
         result.append(", titlePt=");
-        return StringUtils.appendTwo(result, titlePt, ")");
+        return StringUtils.appendAndBuild(result, titlePt, ")");
     }
 
     public static final Parcelable.Creator CREATOR = new NotificationDataCreator();

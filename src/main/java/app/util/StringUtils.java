@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-
+import java.util.LinkedHashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -50,6 +50,9 @@ public class StringUtils {
     sb.append(b);
     return sb.toString();
   }
+  public static String appendAndBuild(StringBuilder sb, String a, String b) {
+    return appendTwo(sb, a, b);
+  }
   public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String str) {
     // Returns the whole builder content, not only the parts appended here.
     return sb.append(parser.getPositionDescription()).append(str).toString();
@@ -59,6 +62,12 @@ public class StringUtils {
    */
   public static StringBuilder buildFourParts(int capacity, String a, String b, String c, String d) {
     return new StringBuilder(capacity).append(a).append(b).append(c).append(d);
+  }
+  public static RemoteException remoteFailure(String msg, Throwable cause) {
+    Log.e("Ads", msg, cause);
+    // Returns the exception without throwing it, so the caller must throw it. It carries no
+    // message or cause.
+    return new RemoteException();
   }
   public static StringBuilder newBuilder(String a) {
     return new StringBuilder().append(a);

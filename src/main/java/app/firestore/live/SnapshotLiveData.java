@@ -28,7 +28,7 @@ public final class SnapshotLiveData extends MutableLiveData<SnapshotState> {
      */
     public boolean queryChanged;
 
-    // Registers a snapshot listener on the current query.
+    // Registers a snapshot listener on the current query, with the listener setup done inline.
     public final void attachQueryListener() {
         Query query = this.query;
         // The query constructor and setQuery both set query before calling this method. A

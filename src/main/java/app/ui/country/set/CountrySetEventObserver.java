@@ -21,7 +21,7 @@ public final class CountrySetEventObserver<T> implements Observer<T> {
     public final void onChanged(Object obj) {
         CountryState countryState = (CountryState) obj;
         if (countryState instanceof CountryState.Loading) {
-            this.activity.setEditingEnabled(true);
+            CountrySetActivity.setLoading$default(this.activity, false, 1);
         } else if (countryState instanceof CountryState.Empty) {
             CountrySetActivity.disableEditing(this.activity);
         }

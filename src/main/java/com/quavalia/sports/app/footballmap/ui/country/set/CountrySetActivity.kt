@@ -118,11 +118,6 @@ class CountrySetActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    /**
-     * Inlined getter for the view model.
-     *
-     * @return CountriesViewModel
-     */
     fun findView(id: Int): View? = findViewById(id)
 
     companion object {
@@ -131,8 +126,18 @@ class CountrySetActivity : AppCompatActivity() {
 
         @JvmStatic
         fun disableEditing(activity: CountrySetActivity) = activity.disableEditing()
+
+        /** Java's form of setEditingEnabled: bit 1 of mask asks for its default, true. */
+        @JvmStatic
+        fun `setLoading$default`(activity: CountrySetActivity, enable: Boolean, mask: Int) =
+            activity.setEditingEnabled(if (mask and 1 != 0) true else enable)
     }
 
+    /**
+     * Inlined getter for the view model.
+     *
+     * @return CountriesViewModel
+     */
     private inline fun viewModelOf(): CountriesViewModel {
         return viewModel
     }
