@@ -1,5 +1,11 @@
 package app;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.quavalia.sports.app.footballmap.CustomApplication;
 
@@ -36,5 +42,33 @@ public abstract class AppTest {
             document.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         store.collection(collection).document(id).set(document);
+    }
+
+    /** Lays the activity out on a tall screen until its pager and lists have filled. */
+    protected static RecyclerView laidOut(Activity activity, int id) {
+        View decor = activity.getWindow().getDecorView();
+        for (int pass = 0; pass < 2; pass++) {
+            // The pager adds its page and the page's list fills after the main looper runs.
+            TestStore.idle();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 8000);
+        }
+        return activity.findViewById(id);
+    }
+
+    /** A notification's data: the keys a pushed message carries and the launch intent hands on. */
+    protected static Bundle payload(String type, String collection) {
+        Bundle extras = new Bundle();
+        extras.putString("type", type);
+        extras.putString("document_id", "7");
+        extras.putString("collection", collection);
+        extras.putString("image_url", "https://img/7.png");
+        extras.putString("title_en", "Brazil plays again");
+        extras.putString("title_de", "Brasilien spielt wieder");
+        extras.putString("title_es", "Brasil vuelve a jugar");
+        extras.putString("title_fr", "Le Brésil rejoue");
+        extras.putString("title_pt", "O Brasil volta a jogar");
+        return extras;
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -32,18 +31,6 @@ import app.data.Filter;
 import ui.language.list.LanguageListFragment;
 
 public class FilterGetActivityTest extends AppTest {
-
-    static <T extends View> T laidOut(Activity activity, int id) {
-        View decor = activity.getWindow().getDecorView();
-        for (int pass = 0; pass < 2; pass++) {
-            // The pager adds its page and the page's list fills after the main looper runs.
-            TestStore.idle();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 8000);
-        }
-        return activity.findViewById(id);
-    }
 
     static String row(RecyclerView tags, int position) {
         return ((TextView) tags.getChildAt(position).findViewById(R.id.textView_tag_list_name)).getText().toString();

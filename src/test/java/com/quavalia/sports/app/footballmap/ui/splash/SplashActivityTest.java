@@ -41,21 +41,6 @@ public class SplashActivityTest extends AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("footballmap", Context.MODE_PRIVATE);
     }
 
-    /** A notification's data as the launch intent carries it when the notification is tapped. */
-    static Bundle payload(String type, String collection) {
-        Bundle extras = new Bundle();
-        extras.putString("type", type);
-        extras.putString("document_id", "7");
-        extras.putString("collection", collection);
-        extras.putString("image_url", "https://img/7.png");
-        extras.putString("title_en", "Brazil plays again");
-        extras.putString("title_de", "Brasilien spielt wieder");
-        extras.putString("title_es", "Brasil vuelve a jugar");
-        extras.putString("title_fr", "Le Brésil rejoue");
-        extras.putString("title_pt", "O Brasil volta a jogar");
-        return extras;
-    }
-
     static NotificationData data(NotificationType type, String collection) {
         return new NotificationData(type, "7", collection, "https://img/7.png", "Brazil plays again",
                 "Brasilien spielt wieder", "Brasil vuelve a jugar", "Le Brésil rejoue", "O Brasil volta a jogar");

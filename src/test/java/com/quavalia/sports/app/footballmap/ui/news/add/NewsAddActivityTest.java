@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,18 +34,6 @@ import app.StartAppTest;
 import app.TestStore;
 
 public class NewsAddActivityTest extends AppTest {
-
-    static RecyclerView laidOut(Activity activity, int id) {
-        View decor = activity.getWindow().getDecorView();
-        for (int pass = 0; pass < 2; pass++) {
-            // The pager adds its page and the page's list fills after the main looper runs.
-            TestStore.idle();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 4000);
-        }
-        return activity.findViewById(id);
-    }
 
     void tag(String id, String english) {
         Map<String, String> names = new LinkedHashMap<>();

@@ -39,20 +39,11 @@ public class NotificationServiceTest extends AppTest {
 
     /** A message as the messaging library hands it over: notification part and data. */
     static RemoteMessage message(String type, boolean withNotification) {
-        Bundle bundle = new Bundle();
+        Bundle bundle = payload(type, "countries");
         if (withNotification) {
             bundle.putString("gcm.n.title", "Brazil plays again");
             bundle.putString("gcm.n.body", "The league restarts on June 14 without fans.");
         }
-        bundle.putString("type", type);
-        bundle.putString("document_id", "7");
-        bundle.putString("collection", "countries");
-        bundle.putString("image_url", "https://img/7.png");
-        bundle.putString("title_en", "Brazil plays again");
-        bundle.putString("title_de", "Brasilien spielt wieder");
-        bundle.putString("title_es", "Brasil vuelve a jugar");
-        bundle.putString("title_fr", "Le Brésil rejoue");
-        bundle.putString("title_pt", "O Brasil volta a jogar");
         return new RemoteMessage(bundle);
     }
 
