@@ -155,7 +155,7 @@ public final class Country extends Identifiable {
         this.additionalInformationNames = informationNames;
     }
 
-    // A set bit in mask takes that field from country; for most fields a clear bit gives null.
+    // A set bit in mask takes that field from country; a clear bit keeps the passed argument.
     public static Country copy(Country country,
                                long id,
                                String nameEnglish,
@@ -179,87 +179,60 @@ public final class Country extends Identifiable {
                                Map additionalInformationTranslated,
                                boolean isNotificationEnabled,
                                int mask) {
-        // For example, mask 3 (1 | 2) takes id and nameEnglish from country. It sets
-        // namesTranslated through leagueNews and both remaining translated maps to null, and keeps
-        // the passed isPrincipal and the other no-else arguments.
+        // For example, mask 3 (1 | 2) takes id and nameEnglish from country and keeps every other
+        // argument that was passed in.
         if ((mask & 1) != 0) {
             id = country.id;
         }
 
         if ((mask & 2) != 0) {
             nameEnglish = country.nameEnglish;
-        } else {
-            nameEnglish = null;
         }
 
         if ((mask & 4) != 0) {
             namesTranslated = country.namesTranslated;
-        } else {
-            namesTranslated = null;
         }
 
         if ((mask & 8) != 0) {
             imagePath = country.imagePath;
-        } else {
-            imagePath = null;
         }
 
         if ((mask & 16) != 0) {
             continent = country.continent;
-        } else {
-            continent = null;
         }
 
         if ((mask & 32) != 0) {
             subRegion = country.subRegion;
-        } else {
-            subRegion = null;
         }
 
         if ((mask & 64) != 0) {
             worldRegion = country.worldRegion;
-        } else {
-            worldRegion = null;
         }
 
         if ((mask & 128) != 0) {
             fifa = country.fifa;
-        } else {
-            fifa = null;
         }
 
         if ((mask & 256) != 0) {
             iso = country.iso;
-        } else {
-            iso = null;
         }
 
         if ((mask & 512) != 0) {
             iso2 = country.iso2;
-        } else {
-            iso2 = null;
         }
 
         if ((mask & 1024) != 0) {
             longitude = country.longitude;
-        } else {
-            longitude = null;
         }
 
         if ((mask & 2048) != 0) {
             latitude = country.latitude;
-        } else {
-            latitude = null;
         }
 
         if ((mask & 4096) != 0) {
             leagueNews = country.leagueNews;
-        } else {
-            leagueNews = null;
         }
 
-        // From here on only the two translated maps are forced to null on a clear bit. The other
-        // fields keep the argument that was passed in.
         if ((mask & 8192) != 0) {
             isPrincipal = country.isPrincipal;
         }
@@ -274,8 +247,6 @@ public final class Country extends Identifiable {
 
         if ((mask & 65536) != 0) {
             expectedStartDateTranslated = country.expectedStartDateTranslated;
-        } else {
-            expectedStartDateTranslated = null;
         }
 
         if ((mask & 131072) != 0) {
@@ -288,8 +259,6 @@ public final class Country extends Identifiable {
 
         if ((mask & 524288) != 0) {
             additionalInformationTranslated = country.additionalInformationTranslated;
-        } else {
-            additionalInformationTranslated = null;
         }
 
         if ((mask & 1048576) != 0) {

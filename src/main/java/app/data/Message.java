@@ -67,8 +67,6 @@ public final class Message implements Parcelable {
 		this.notificationEnabled = notificationEnabled;
 	}
 
-	// The data, languages, image and topic arguments are not used: without their mask bit
-	// these fields stay null and are rejected.
 	public static Message copy(Message message, Map title, Map body, NotificationData data, List languages,
 							   String image, String topic, boolean notificationEnabled, int mask) {
 		// Each mask bit picks where one field comes from: a set bit keeps the value from message,
@@ -91,25 +89,25 @@ public final class Message implements Parcelable {
 		if ((mask & 4) != 0) {
 			newData = message.data;
 		} else {
-			newData = null;
+			newData = data;
 		}
 		List<String> newLanguages;
 		if ((mask & 8) != 0) {
 			newLanguages = message.languages;
 		} else {
-			newLanguages = null;
+			newLanguages = languages;
 		}
 		String newImage;
 		if ((mask & 16) != 0) {
 			newImage = message.image;
 		} else {
-			newImage = null;
+			newImage = image;
 		}
 		String newTopic;
 		if ((mask & 32) != 0) {
 			newTopic = message.topic;
 		} else {
-			newTopic = null;
+			newTopic = topic;
 		}
 		boolean newNotificationEnabled = (mask & 64) != 0 ? message.notificationEnabled : notificationEnabled;
 		if (message == null) {

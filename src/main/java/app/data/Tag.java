@@ -43,9 +43,8 @@ public final class Tag extends Identifiable {
         this.imageUrl = imageUrl;
 
         HashMap<Language, String> localizedMap = new HashMap<>();
-        // namesMap must not be null. Any code other than pt, es, fr or de maps to EN. So
-        // {"en":"Red","it":"Rosso"} puts two entries on EN, and HashMap iteration order decides
-        // which one is kept.
+        // namesMap must not be null. Any code other than pt, es, fr or de maps to EN, and only
+        // while EN has no name yet, so {"en":"Red","it":"Rosso"} keeps "Red" in either order.
         for (Map.Entry<String, String> entry : this.namesMap.entrySet()) {
             final Language language;
             final String locale = entry.getKey();
@@ -58,6 +57,8 @@ public final class Tag extends Identifiable {
                 language = Language.FR;
             } else if (Language.DE.code().equals(locale)) {
                 language = Language.DE;
+            } else if (!Language.EN.code().equals(locale) && localizedMap.containsKey(Language.EN)) {
+                continue;
             } else {
                 language = Language.EN;
             }

@@ -59,6 +59,26 @@ public class DataModelTest {
         assertEquals("Olá", data.titlesByLanguage.get(Language.PT));
     }
 
+    @Test
+    public void copyTakesThePassedValueWhereTheMaskBitIsClear() {
+        // Every bit but nameEnglish (2) and imagePath (8) keeps the country's own field.
+        Country renamed = Country.copy(country(new LinkedHashMap<String, String>(), "France"), 0, "Gaul", null,
+                "gaul.png", null, null, null, null, null, null, null, null, null, false, null, null, null, null,
+                null, null, false, 2097151 & ~2 & ~8);
+        assertEquals("Gaul", renamed.names.get(Language.EN));
+        assertEquals("gaul.png", renamed.imagePath);
+        assertEquals(SubRegion.WESTERN_EUROPE, renamed.subRegion);
+
+        NotificationData data = new NotificationData(NotificationType.NEWS, "n1", "news", "", "Hi", "", "", "", "");
+        Message message = new Message(new HashMap<String, String>(), new HashMap<String, String>(), data,
+                Arrays.asList("en"), "a.png", "all-en", true);
+        // Title, body and the flag (1 | 2 | 64) stay; the other four come from the arguments.
+        Message moved = Message.copy(message, null, null, data, Arrays.asList("de"), "b.png", "all-de", false, 67);
+        assertEquals(Arrays.asList("de"), moved.languages);
+        assertEquals("b.png", moved.image);
+        assertEquals("all-de", moved.topic);
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T roundTrip(Parcelable value, Parcelable.Creator<?> creator) {
         Parcel parcel = Parcel.obtain();

@@ -63,7 +63,7 @@ class CountryListFragment : Fragment(), SearchView.OnQueryTextListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         adapter = CountryAdapter()
         view.findViewById<RecyclerView>(ChartIds.recyclerView_country_list).adapter = adapter

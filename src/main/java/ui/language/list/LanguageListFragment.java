@@ -28,7 +28,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import ui.language.list.adapter.LanguageSelectionCallback;
 
 /**
- * Shows the language list and passes the picked language on to the listener given at construction.
+ * Shows the language list and passes the picked language on to the listener given at construction,
+ * or to its host when the system recreated it.
  */
 public final class LanguageListFragment extends BottomSheetDialogFragment implements LanguageSelectionCallback {
     // Views looked up by id, cleared when the view is destroyed
@@ -41,6 +42,10 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
         LanguageListViewModel viewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLanguageCoroutine(viewModel, languageType, null));
         dismiss();
+        // A fragment the system recreated has no listener of its own: its host, the sheet's
+        // fragment or the pager's activity, is the one that gave it.
+        LanguageSelectionListener listener = this.listener != null ? this.listener
+                : (LanguageSelectionListener) (getParentFragment() != null ? getParentFragment() : requireActivity());
         listener.onLanguageSelected(languageType);
     }
 
@@ -92,6 +97,11 @@ public final class LanguageListFragment extends BottomSheetDialogFragment implem
         // registers new ones.
         getViewModel().languages.observe(getViewLifecycleOwner(), new LanguagesObserver(this));
         getViewModel().events.observe(getViewLifecycleOwner(), EventObserver.INSTANCE);
+    }
+
+    /** The system's way back after a rotation or a restore; the listener is then the host. */
+    public LanguageListFragment() {
+        this(null);
     }
 
     public LanguageListFragment(LanguageSelectionListener listener) {

@@ -57,6 +57,7 @@ class CountryMapsFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         itemHolder = CountryViewHolder(requireView().findViewById(R.id.include_country_maps_list_item_country))
+        bottomSheetBehavior = BottomSheetBehavior.from(itemHolder.itemView)
         // The checked chip goes to StatusFilterListener; when no chip is checked, ChipGroup reports
         // View.NO_ID.
         requireView()

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import com.example.sports.app.footballmap.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import ui.tag.list.viewmodel.FetchTagsCoroutine;
 import ui.tag.list.viewmodel.TagListViewModel;
 import app.firestore.live.SnapshotState;
@@ -20,7 +22,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 /**
  * Shows or hides the progress bar, the more-tags button and the options menu according to the
- * pager's snapshot state. Anything posted that is not a SnapshotState fails the cast.
+ * pager's snapshot state, and a toast when the query fails. Anything posted that is not a SnapshotState fails the cast.
  */
 public final class TagListStateObserver<T> implements Observer<T> {
     public final TagListFragment fragment;
@@ -64,7 +66,16 @@ public final class TagListStateObserver<T> implements Observer<T> {
 
             fragment.setHasOptionsMenu(true);
         } else if (state instanceof SnapshotState.Error) {
+            showError(((SnapshotState.Error) state).exception);
         } else if (state instanceof SnapshotState.FirebaseError) {
+            showError(((SnapshotState.FirebaseError) state).error);
         }
+    }
+
+    /** A failed query ends the loading and says why, or the generic error when it can't. */
+    private void showError(Exception exception) {
+        fragment.findCachedViewById(ChartIds.progressBar_tag_list).setVisibility(View.GONE);
+        String message = exception != null ? exception.getLocalizedMessage() : null;
+        Toast.makeText(fragment.requireContext(), message != null ? message : fragment.getString(R.string.error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,6 +33,7 @@ import java.util.Set;
 import app.AppTest;
 import app.StartAppTest;
 import app.TestStore;
+import app.data.Country;
 
 /** The map tab of the main screen. */
 public class CountryMapTabTest extends AppTest {
@@ -144,10 +145,17 @@ public class CountryMapTabTest extends AppTest {
         Activity activity = startOnMap();
         tapMarker(activity, "Brazil");
         assertEquals("Brazil", shownRow(activity));
+        CountryMapsFragment tab = (CountryMapsFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag("countryMapsListFragment");
+        Country brazil = tab.getCountryMapsViewModel().selectedCountry;
 
         click(activity.findViewById(R.id.chip_country_maps_list_status_playing));
         assertEquals(titles("Brazil"), markers(activity).keySet());
         assertEquals(null, shownRow(activity));
+        // The tab's own country click raises the row's sheet and selects that country.
+        tab.onCountryClick(brazil);
+        TestStore.idle();
+        assertEquals("Brazil", shownRow(activity));
         click(activity.findViewById(R.id.chip_country_maps_list_status_none));
         assertEquals(titles("Japan"), markers(activity).keySet());
 

@@ -16,10 +16,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.quavalia.sports.app.footballmap.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -27,6 +29,8 @@ import java.util.Map;
 
 import app.AppTest;
 import app.TestStore;
+import app.firestore.live.SnapshotState;
+import app.tag.list.ui.TagListFragment;
 import app.data.Filter;
 import ui.language.list.LanguageListFragment;
 
@@ -104,5 +108,29 @@ public class FilterGetActivityTest extends AppTest {
         assertEquals(9, result.tags.size());
         assertEquals("fr", result.language);
         assertEquals("fr", filter.getSharedPreferences("footballmap", Context.MODE_PRIVATE).getString("language", null));
+    }
+
+    @Test
+    public void theLanguagesPageStillPicksAfterTheScreenIsRecreated() {
+        ActivityController<FilterGetActivity> controller = Robolectric.buildActivity(FilterGetActivity.class).setup();
+        ((ViewPager2) controller.get().findViewById(R.id.viewPager_filter_get)).setCurrentItem(1, false);
+        laidOut(controller.get(), R.id.recyclerView_language_list);
+        FilterGetActivity filter = controller.recreate().get();
+        laidOut(filter, R.id.recyclerView_language_list).getChildAt(3).performClick();
+        ChipGroup chips = filter.findViewById(R.id.chipGroup_filter_get);
+        assertEquals("French", ((Chip) chips.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aFailedTagQueryEndsTheProgressAndSaysWhy() {
+        FilterGetActivity filter = openWithTags(0);
+        laidOut(filter, R.id.recyclerView_tag_list);
+        TagListFragment tags = (TagListFragment) filter.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof TagListFragment).findFirst().get();
+        TagListFragment.viewModelOf(tags).pager.setValue(SnapshotState.Initial.INSTANCE);
+        TagListFragment.viewModelOf(tags).pager.setValue(
+                new SnapshotState.FirebaseError(new FirebaseFirestoreException("Permission denied")));
+        assertEquals(View.GONE, filter.findViewById(R.id.progressBar_tag_list).getVisibility());
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     }
 }
