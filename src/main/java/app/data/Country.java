@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.tag.model.meta.Continent;
 import app.tag.model.meta.Language;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 import app.tag.model.meta.SubRegion;
 
 import java.util.Date;
@@ -43,7 +43,7 @@ public final class Country extends Identifiable {
     public final Date dateToExpectedStart;
     public final String expectedStartDateEnglish;
     public final Map<String, String> expectedStartDateTranslated;
-    public final PlaybackState countryOfficialStatusType;
+    public final CountryOfficialStatusType countryOfficialStatusType;
     public final String additionalInformationEnglish;
     public final Map<String, String> additionalInformationTranslated;
     public final boolean isNotificationEnabled;
@@ -68,7 +68,7 @@ public final class Country extends Identifiable {
                    Date dateToExpectedStart,
                    String expectedStartDateEnglish,
                    Map<String, String> expectedStartDateTranslated,
-                   PlaybackState countryOfficialStatusType,
+                   CountryOfficialStatusType countryOfficialStatusType,
                    String additionalInformationEnglish,
                    Map<String, String> additionalInformationTranslated,
                    boolean isNotificationEnabled) {
@@ -174,7 +174,7 @@ public final class Country extends Identifiable {
                                Date dateToExpectedStart,
                                String expectedStartDateEnglish,
                                Map expectedStartDateTranslated,
-                               PlaybackState countryOfficialStatusType,
+                               CountryOfficialStatusType countryOfficialStatusType,
                                String additionalInformationEnglish,
                                Map additionalInformationTranslated,
                                boolean isNotificationEnabled,
@@ -241,7 +241,7 @@ public final class Country extends Identifiable {
             dateToExpectedStart = country.dateToExpectedStart;
         }
 
-        if ((mask & '耀') != 0) {
+        if ((mask & 32768) != 0) {
             expectedStartDateEnglish = country.expectedStartDateEnglish;
         }
 
@@ -343,7 +343,7 @@ public final class Country extends Identifiable {
 
         parcel.writeString(this.leagueNews);
         // Booleans travel as int 1 or 0 and are read back as "not 0".
-        parcel.writeInt((int) (this.isPrincipal ? 1 : 0));
+        parcel.writeInt(this.isPrincipal ? 1 : 0);
         parcel.writeSerializable(this.dateToExpectedStart);
         parcel.writeString(this.expectedStartDateEnglish);
         Map translatedTexts = this.expectedStartDateTranslated;
@@ -378,7 +378,7 @@ public final class Country extends Identifiable {
             parcel.writeInt(0);
         }
 
-        parcel.writeInt((int) (this.isNotificationEnabled ? 1 : 0));
+        parcel.writeInt(this.isNotificationEnabled ? 1 : 0);
     }
 
     @Override
@@ -560,7 +560,7 @@ public final class Country extends Identifiable {
                 expectedStartDateTranslated = null;
             }
 
-            PlaybackState countryOfficialStatusType = PlaybackState.valueOf(in.readString());
+            CountryOfficialStatusType countryOfficialStatusType = CountryOfficialStatusType.valueOf(in.readString());
             String additionalInformationEnglish = in.readString();
             Map<String, String> additionalInformationTranslated;
             if (in.readInt() != 0) {

@@ -109,7 +109,7 @@ public final class Filter implements Parcelable {
             Collection tagList = new ArrayList(size);
 
             while (size != 0) {
-                tagList.add((Tag) Tag.CREATOR.createFromParcel(in));
+                tagList.add(Tag.CREATOR.createFromParcel(in));
                 --size;
             }
 

@@ -229,7 +229,7 @@ public final class News extends Identifiable {
     /**
      * equals compares uid but not the inherited identifier, which always equals uid.
      */
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof News) {

@@ -73,7 +73,7 @@ public final class NewsProvider implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new NewsProviderCreator();
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof NewsProvider) {

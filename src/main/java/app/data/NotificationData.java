@@ -170,7 +170,7 @@ public final class NotificationData implements Parcelable {
 
     public static final Parcelable.Creator CREATOR = new NotificationDataCreator();
 
-    @Override // java.lang.Object
+    @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof NotificationData) {

@@ -12,7 +12,7 @@ import app.data.NotificationData
 import app.notification.model.StatusStyle
 import app.tag.model.meta.Continent
 import app.tag.model.meta.NotificationType
-import app.tag.model.meta.PlaybackState
+import app.tag.model.meta.CountryOfficialStatusType
 import app.tag.model.meta.SubRegion
 import com.bumptech.glide.Glide
 import com.google.firebase.firestore.DocumentSnapshot
@@ -44,7 +44,7 @@ fun DocumentSnapshot.toCountry(): Country = Country(
     get("date_to_expected_start") as Date?,
     getString("expected_start_date"),
     get("expected_start_date_translated") as Map<String, String>?,
-    PlaybackState.values().firstOrNull { it.label() == getString("official_status") } ?: PlaybackState.UNKNOWN,
+    CountryOfficialStatusType.values().firstOrNull { it.label() == getString("official_status") } ?: CountryOfficialStatusType.UNKNOWN,
     getString("additional_information"),
     get("additional_information_translated") as Map<String, String>?,
     getBoolean("is_notification_enabled") ?: false
@@ -127,11 +127,11 @@ fun Bundle.toNotificationData(): NotificationData = NotificationData(
     getString("title_pt")
 )
 
-fun PlaybackState.toStatusStyle(): StatusStyle = when (this) {
-    PlaybackState.NONE -> StatusStyle.NONE
-    PlaybackState.PLAYING -> StatusStyle.PLAYING
-    PlaybackState.CANCELLED -> StatusStyle.CANCELLED
-    PlaybackState.UNKNOWN -> StatusStyle.UNKNOWN
+fun CountryOfficialStatusType.toStatusStyle(): StatusStyle = when (this) {
+    CountryOfficialStatusType.NONE -> StatusStyle.NONE
+    CountryOfficialStatusType.PLAYING -> StatusStyle.PLAYING
+    CountryOfficialStatusType.CANCELLED -> StatusStyle.CANCELLED
+    CountryOfficialStatusType.UNKNOWN -> StatusStyle.UNKNOWN
 }
 
 /** Message's copy as its Kotlin callers name it: the given title and body, the rest of this one. */

@@ -15,10 +15,10 @@ import java.util.LinkedHashMap;
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtils {
-  public static int scaleWithOffset(int n, int q, int d, int s) {
-    // Evaluates (n*q)/d left to right, truncating after the multiply. For n=7, q=3, d=2, s=1 this
-    // gives 21/2=10, then 11. A d of 0 throws, and n*q can overflow.
-    return n * q/d + s;
+  public static int scaleWithOffset(int value, int multiplier, int divisor, int offset) {
+    // Evaluates (value*multiplier)/divisor left to right, truncating after the multiply. For 7, 3,
+    // 2 and 1 this gives 21/2=10, then 11. A divisor of 0 throws, and value*multiplier can overflow.
+    return value * multiplier/divisor + offset;
   }
   public static String concatUri(String str, Uri uri) {
     return str + "" + uri;

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import app.tag.model.meta.Continent;
 import app.tag.model.meta.Language;
 import app.tag.model.meta.NotificationType;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 import app.tag.model.meta.SubRegion;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class DataModelTest {
     static Country country(Map<String, String> names, String english) {
         return new Country(7, english, names, "img.png", Continent.EUROPE, SubRegion.WESTERN_EUROPE,
                 "Europe", "FRA", "FRA", "FR", 2.2, 46.2, "League news", true, new Date(86400000L),
-                "Soon", null, PlaybackState.PLAYING, "Info", new LinkedHashMap<String, String>(), false);
+                "Soon", null, CountryOfficialStatusType.PLAYING, "Info", new LinkedHashMap<String, String>(), false);
     }
 
     @Test

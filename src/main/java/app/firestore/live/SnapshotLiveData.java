@@ -42,7 +42,7 @@ public final class SnapshotLiveData extends MutableLiveData<SnapshotState> {
                 public void onEvent(QuerySnapshot snapshot, FirebaseFirestoreException error) {
                     // The same two-step order as DocumentListener, except the first step depends
                     // on whether the query was ever swapped.
-                    SnapshotLiveData.this.setValue((SnapshotState) (SnapshotLiveData.this.queryChanged ? SnapshotState.Reloading.INSTANCE : SnapshotState.Loaded.INSTANCE));
+                    SnapshotLiveData.this.setValue(SnapshotLiveData.this.queryChanged ? SnapshotState.Reloading.INSTANCE : SnapshotState.Loaded.INSTANCE);
                     SnapshotLiveData target = SnapshotLiveData.this;
                     Object state;
                     if (error == null) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Values passed through SnapshotLiveData. Initial, Reset, Loaded and Reloading have no equals
  * override, so they compare by identity. The result variants compare their wrapped value through
- * h_2.a.
+ * Intrinsics.areEqual.
  */
 public abstract class SnapshotState {
 
@@ -58,8 +58,8 @@ public abstract class SnapshotState {
     }
 
     /**
-     * Wraps the m error handed to the listener callback. The error is never converted into an
-     * Exception.
+     * Wraps the FirebaseFirestoreException handed to the listener callback. The error is never
+     * converted into an Exception.
      */
     public static final class FirebaseError extends SnapshotState {
         public final FirebaseFirestoreException error;

@@ -178,7 +178,7 @@ public class CountryListTabTest extends AppTest {
     public void progressShowsAndChipsWaitUntilTheFirstSnapshot() {
         Activity activity = startWithCountries();
         // The state the list sees when it is shown before the store has answered.
-        ((MainActivity) activity).viewModelLazy.getValue().adapter.setValue(SnapshotState.Initial.INSTANCE);
+        ((MainActivity) activity).viewModelLazy.getValue().snapshots.setValue(SnapshotState.Initial.INSTANCE);
         assertEquals(View.VISIBLE, visibility(activity, R.id.progressBar_country_list));
         assertFalse(activity.findViewById(R.id.chip_country_list_status_playing).isEnabled());
 

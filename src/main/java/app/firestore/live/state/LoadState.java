@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a store task. StoreTaskListener publishes Success or Failure, then always Idle. The
- * singletons compare by identity, and Failure compares its exception through h_2.a.
+ * singletons compare by identity, and Failure compares its exception through Intrinsics.areEqual.
  */
 public abstract class LoadState {
 

@@ -31,7 +31,7 @@ public abstract class NewsState {
             if (this != other) {
                 if (other instanceof NewsData) {
                     NewsData that = (NewsData)other;
-                    // Two NewsData are equal when h_2.a accepts their news values. Identity is not
+                    // Two NewsData are equal when Intrinsics.areEqual accepts their news values. Identity is not
                     // required.
                     if (Intrinsics.areEqual(this.news, that.news)) {
                         return true;

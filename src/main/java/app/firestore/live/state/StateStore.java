@@ -13,7 +13,7 @@ import java.util.Map;
 public final class StateStore {
     /**
      * liveNewsState and liveLoadState are these same instances, typed as LiveData for readers.
-     * StoreTaskListener writes through the q fields.
+     * StoreTaskListener writes through the MutableLiveData fields.
      */
     public final MutableLiveData<NewsState> newsState = new MutableLiveData<>();
     public final LiveData<NewsState> liveNewsState;

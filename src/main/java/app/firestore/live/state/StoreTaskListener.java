@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
- * Handles completion of a task yielding f_2. It publishes a NewsData looked up in dataById under
- * the result's id, plus a load outcome.
+ * Handles completion of a task yielding a DocumentReference. It publishes a NewsData built from
+ * newsFields under the result's id, plus a load outcome.
  */
 public final class StoreTaskListener<TResult> implements OnCompleteListener<DocumentReference> {
     public final StateStore store;
-    public final Map dataById;
+    public final Map newsFields;
 
     @Override
     public final void onComplete(Task<DocumentReference> task) {
@@ -28,14 +28,14 @@ public final class StoreTaskListener<TResult> implements OnCompleteListener<Docu
         }
 
         try {
-            // On an unsuccessful task, Failure carries task.g(). The early return still runs the
-            // finally block.
+            // On an unsuccessful task, Failure carries task.getException(). The early return still
+            // runs the finally block.
             if (!task.isSuccessful()) {
                 this.store.loadState.setValue(new LoadState.Failure(task.getException()));
                 return;
             }
 
-            Map data = this.dataById;
+            Map data = this.newsFields;
             DocumentReference result = task.getResult();
             // A successful task with a null result throws here, and the catch turns that into a
             // Failure.
@@ -58,8 +58,8 @@ public final class StoreTaskListener<TResult> implements OnCompleteListener<Docu
         }
     }
 
-    public StoreTaskListener(StateStore store, Map dataById) {
+    public StoreTaskListener(StateStore store, Map newsFields) {
         this.store = store;
-        this.dataById = dataById;
+        this.newsFields = newsFields;
     }
 }

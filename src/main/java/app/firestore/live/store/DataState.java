@@ -50,7 +50,7 @@ public abstract class DataState {
     }
 
     /**
-     * All three fields may be null. A null field hashes as 0 and is compared through h_2.a.
+     * All three fields may be null. A null field hashes as 0 and is compared through Intrinsics.areEqual.
      */
     public static final class EssentialData extends DataState {
         public final String id;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DataStore {
     /**
      * liveData is this same instance, typed as LiveData for readers. SnapshotStoreListener writes
-     * through the q fields.
+     * through the MutableLiveData fields.
      */
     public final MutableLiveData<Country> data = new MutableLiveData<>();
     public final LiveData<Country> liveData;

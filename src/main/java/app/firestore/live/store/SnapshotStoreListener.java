@@ -23,7 +23,7 @@ public final class SnapshotStoreListener<T> implements EventListener<T> {
                 DataStore target = this.store;
                 Country country;
                 if (snapshot != null) {
-                    // A throw from t.h0 is caught below and reported through store.error, the same
+                    // A throw from toCountry is caught below and reported through store.error, the same
                     // way as a listener error.
                     country = ExtensionsKt.toCountry(snapshot);
                 } else {

@@ -15,7 +15,7 @@ import app.firestore.live.state.StateStore;
 import app.firestore.live.state.StoreTaskListener;
 import app.tag.model.meta.Continent;
 import app.tag.model.meta.Language;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 import app.util.ExtensionsKt;
 
 import com.google.android.gms.tasks.Tasks;
@@ -59,7 +59,7 @@ public class StoreListenersTest {
         assertEquals(76, country.id);
         assertEquals("Brasil", country.names.get(Language.PT));
         assertEquals(Continent.AMERICAS, country.continent);
-        assertEquals(PlaybackState.CANCELLED, country.countryOfficialStatusType);
+        assertEquals(CountryOfficialStatusType.CANCELLED, country.countryOfficialStatusType);
         assertEquals("Season stopped", country.additionalInformationEnglish);
         assertFalse(dataStore.loading.getValue());
         // What the edit screen writes back reads the same.

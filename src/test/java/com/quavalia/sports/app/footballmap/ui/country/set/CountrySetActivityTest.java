@@ -19,7 +19,7 @@ import app.AppTest;
 import app.TestStore;
 import app.country.viewmodel.CountriesResult;
 import app.data.Country;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 import app.util.ExtensionsKt;
 
 import com.google.android.gms.tasks.Task;
@@ -121,7 +121,7 @@ public class CountrySetActivityTest extends AppTest {
         assertEquals(false, document.get("is_notification_enabled"));
         assertEquals(picked, document.get("date_to_expected_start"));
         Country saved = ExtensionsKt.toCountry(read());
-        assertEquals(PlaybackState.PLAYING, saved.countryOfficialStatusType);
+        assertEquals(CountryOfficialStatusType.PLAYING, saved.countryOfficialStatusType);
         assertEquals("Mid August", saved.expectedStartDateEnglish);
         assertEquals(picked, saved.dateToExpectedStart);
         assertFalse(saved.isNotificationEnabled);
@@ -145,7 +145,7 @@ public class CountrySetActivityTest extends AppTest {
         saveAndConfirm();
         Country saved = ExtensionsKt.toCountry(read());
         assertNull(saved.expectedStartDateEnglish);
-        assertEquals(PlaybackState.UNKNOWN, saved.countryOfficialStatusType);
+        assertEquals(CountryOfficialStatusType.UNKNOWN, saved.countryOfficialStatusType);
         assertNull(saved.dateToExpectedStart);
         assertEquals("Talks", saved.additionalInformationEnglish);
         assertTrue(activity.isFinishing());

@@ -3,7 +3,7 @@ package app.tag.model.meta;
 /**
  * Each state carries a display label. UNKNOWN returns null instead of text.
  */
-public enum PlaybackState {
+public enum CountryOfficialStatusType {
 
     NONE() {
         @Override
@@ -24,9 +24,9 @@ public enum PlaybackState {
 
     public abstract String label();
 
-    public static final PlaybackStateCompanion Companion = new PlaybackStateCompanion();
+    public static final CountryOfficialStatusTypeCompanion Companion = new CountryOfficialStatusTypeCompanion();
 
-    public static final class PlaybackStateCompanion {
-        private PlaybackStateCompanion() {}
+    public static final class CountryOfficialStatusTypeCompanion {
+        private CountryOfficialStatusTypeCompanion() {}
     }
 }
