@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
-import com.example.sports.app.footballmap.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.splash.viewmodel.FetchStatus;
 
 import androidx.lifecycle.Observer;
@@ -26,22 +26,22 @@ public final class ProgressObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(Object obj) {
         View progressBar;
-        int i;
+        int visibility;
         FetchStatus fetchStatus = (FetchStatus) obj;
         if (fetchStatus instanceof FetchStatus.FetchStarted) {
-            progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
+            progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
-            // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar also gives up its layout
-            // space.
-            i = 0;
+            // The finished branch uses GONE rather than INVISIBLE, so the hidden bar also gives up
+            // its layout space.
+            visibility = View.VISIBLE;
         } else if (fetchStatus instanceof FetchStatus.FetchFinished) {
-            progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
+            progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
-            i = 8;
+            visibility = View.GONE;
         } else {
             // Any other status leaves the bar's visibility unchanged.
             return;
         }
-        progressBar.setVisibility(i);
+        progressBar.setVisibility(visibility);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.quavalia.sports.app.footballmap.ui.splash.SplashActivity;
-import com.example.sports.app.footballmap.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.splash.viewmodel.FetchNotificationData;
 import app.splash.viewmodel.SplashState;
 import app.splash.viewmodel.SplashViewModel;
@@ -34,13 +34,13 @@ public final class StateObserver<T> implements Observer<T> {
     public final void onChanged(Object obj) {
         SplashState splashState = (SplashState) obj;
         if (splashState instanceof SplashState.Loading) {
-            View progressBar = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
+            View progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else if (splashState instanceof SplashState.Ready) {
-            View progressBar2 = (ProgressBar) this.activity.findCachedView(ChartIds.progressBar_splash);
-            Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar_splash");
-            progressBar2.setVisibility(8);
+            View progressBar = (ProgressBar) this.activity.findCachedView(R.id.progressBar_splash);
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_splash");
+            progressBar.setVisibility(View.GONE);
             SplashViewModel viewModel = this.activity.getViewModel();
             Intent intent = this.activity.getIntent();
             Intrinsics.checkExpressionValueIsNotNull(intent, "intent");

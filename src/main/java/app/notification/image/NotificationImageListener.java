@@ -64,10 +64,11 @@ public final class NotificationImageListener implements RequestListener<Bitmap> 
             final Target target,
             final DataSource dataSource,
             final boolean isFirstResource) {
-        // The request must load a Bitmap, or this cast throws ClassCastException.
-        Bitmap bitmap = (Bitmap) resource;
+        // The request must load a Bitmap, or the cast in the generated bridge method throws
+        // ClassCastException.
+        Bitmap bitmap = resource;
         builder.setLargeIcon(bitmap);
-        // The same bitmap is set both through builder.f and in the style, and the style is applied
+        // The same bitmap is set both as the large icon and in the style, and the style is applied
         // before the notification is built.
         final NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
         style.bigPicture(bitmap);

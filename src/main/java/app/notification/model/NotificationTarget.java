@@ -26,12 +26,11 @@ public enum NotificationTarget {
         // one will deliver.
         public final int requestCode = 7812;
 
-        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT
         @Override
         public PendingIntent createPendingIntent(Context context, NotificationData notificationData) {
-            PendingIntent activity = PendingIntent.getActivity(context, getRequestCode(), createIntent(context, notificationData), 134217728);
-            Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
-            return activity;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, getRequestCode(), createIntent(context, notificationData), PendingIntent.FLAG_UPDATE_CURRENT);
+            Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
+            return pendingIntent;
         }
 
         @Override
@@ -42,11 +41,11 @@ public enum NotificationTarget {
         // Builds the pending intent with the target activity's parent back stack, falling back to a plain one
         @Override
         public PendingIntent createBackStackIntent(Context context, NotificationData notificationData) {
-            Intent createIntent = createIntent(context, notificationData);
+            Intent intent = createIntent(context, notificationData);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-            stackBuilder.addNextIntentWithParentStack(createIntent);
+            stackBuilder.addNextIntentWithParentStack(intent);
             PendingIntent pendingIntent = null;
-            PendingIntent stackIntent = stackBuilder.getPendingIntent(getRequestCode(), 134217728);
+            PendingIntent stackIntent = stackBuilder.getPendingIntent(getRequestCode(), PendingIntent.FLAG_UPDATE_CURRENT);
             if (stackIntent != null) {
                 pendingIntent = stackIntent;
             }
@@ -68,9 +67,9 @@ public enum NotificationTarget {
 
         @Override
         public PendingIntent createPendingIntent(Context context, NotificationData notificationData) {
-            PendingIntent activity = PendingIntent.getActivity(context, getRequestCode(), createIntent(context, notificationData), 134217728);
-            Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
-            return activity;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, getRequestCode(), createIntent(context, notificationData), PendingIntent.FLAG_UPDATE_CURRENT);
+            Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
+            return pendingIntent;
         }
 
         @Override
@@ -80,11 +79,11 @@ public enum NotificationTarget {
 
         @Override
         public PendingIntent createBackStackIntent(Context context, NotificationData notificationData) {
-            Intent createIntent = createIntent(context, notificationData);
+            Intent intent = createIntent(context, notificationData);
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-            stackBuilder.addNextIntentWithParentStack(createIntent);
+            stackBuilder.addNextIntentWithParentStack(intent);
             PendingIntent pendingIntent = null;
-            PendingIntent stackIntent = stackBuilder.getPendingIntent(getRequestCode(), 134217728);
+            PendingIntent stackIntent = stackBuilder.getPendingIntent(getRequestCode(), PendingIntent.FLAG_UPDATE_CURRENT);
             if (stackIntent != null) {
                 pendingIntent = stackIntent;
             }
@@ -105,9 +104,9 @@ public enum NotificationTarget {
 
         @Override
         public PendingIntent createPendingIntent(Context context, NotificationData notificationData) {
-            PendingIntent activity = PendingIntent.getActivity(context, getRequestCode(), new Intent(context, SplashActivity.class), 134217728);
-            Intrinsics.checkExpressionValueIsNotNull(activity, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
-            return activity;
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, getRequestCode(), new Intent(context, SplashActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            Intrinsics.checkExpressionValueIsNotNull(pendingIntent, "PendingIntent.getActivit\u2026ATE_CURRENT\n            )");
+            return pendingIntent;
         }
 
         @Override

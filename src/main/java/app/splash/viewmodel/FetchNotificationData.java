@@ -22,23 +22,23 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.splash.viewmodel.SplashViewModel$fetchNotificationData$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FetchNotificationData extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final Bundle $extra;
-    public CoroutineScope p$;
-    public final SplashViewModel this$0;
+    public final Bundle extras;
+    public CoroutineScope scope;
+    public final SplashViewModel viewModel;
 
     public FetchNotificationData(SplashViewModel splashViewModel, Bundle bundle, Continuation completion) {
         super(2, completion);
-        this.this$0 = splashViewModel;
-        this.$extra = bundle;
+        this.viewModel = splashViewModel;
+        this.extras = bundle;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A null completion is refused; otherwise a new instance with the same view model and
         // extras is returned.
         if (completion != null) {
-            FetchNotificationData fetchNotificationData = new FetchNotificationData(this.this$0, this.$extra, completion);
-            fetchNotificationData.p$ = (CoroutineScope) obj;
+            FetchNotificationData fetchNotificationData = new FetchNotificationData(this.viewModel, this.extras, completion);
+            fetchNotificationData.scope = (CoroutineScope) value;
             return (Continuation<Unit>) (Continuation) fetchNotificationData;
         }
         Intrinsics.checkNotNullParameter(completion, "completion");
@@ -46,18 +46,18 @@ public final class FetchNotificationData extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((FetchNotificationData) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((FetchNotificationData) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Reads the notification data from the extras and reports the result and fetch status
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             // FetchStarted goes out before the read, so the progress bar shows first.
-            this.this$0.fetchStatus.setValue(FetchStatus.FetchStarted.INSTANCE);
-            Bundle bundle = this.$extra;
+            this.viewModel.fetchStatus.setValue(FetchStatus.FetchStarted.INSTANCE);
+            Bundle bundle = this.extras;
             NotificationData notificationData = null;
             // No extras means no data, so this path ends as NotificationEmpty rather than as a
             // failure.
@@ -65,18 +65,18 @@ public final class FetchNotificationData extends SuspendLambda implements Functi
                 notificationData = ExtensionsKt.toNotificationData(bundle);
             }
             if (notificationData != null) {
-                this.this$0.dataState.setValue(new NotificationResult.NotificationSuccess(notificationData));
+                this.viewModel.dataState.setValue(new NotificationResult.NotificationSuccess(notificationData));
             } else {
-                this.this$0.dataState.setValue(NotificationResult.NotificationEmpty.INSTANCE);
+                this.viewModel.dataState.setValue(NotificationResult.NotificationEmpty.INSTANCE);
             }
         } catch (Exception e) {
             // Any exception while reading becomes a Failure result, which also sends the user to
             // the main screen.
-            this.this$0.dataState.setValue(new NotificationResult.NotificationFailure(e));
+            this.viewModel.dataState.setValue(new NotificationResult.NotificationFailure(e));
         } finally {
             // Runs on every path, so FetchFinished always follows FetchStarted and the bar gets
             // hidden.
-            this.this$0.fetchStatus.setValue(FetchStatus.FetchFinished.INSTANCE);
+            this.viewModel.fetchStatus.setValue(FetchStatus.FetchFinished.INSTANCE);
         }
         return Unit.INSTANCE;
     }

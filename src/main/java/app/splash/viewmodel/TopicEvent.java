@@ -70,14 +70,14 @@ public abstract class TopicEvent {
     public static final class Subscribed extends TopicEvent {
         public final String topic;
 
-        public Subscribed(String str) {
+        public Subscribed(String topic) {
             super(null);
             // A null topic never gets stored: construction ends by throwing on that branch.
-            if (str != null) {
-                this.topic = str;
+            if (topic != null) {
+                this.topic = topic;
                 return;
             }
-            Intrinsics.checkNotNullParameter(str, "topic");
+            Intrinsics.checkNotNullParameter(topic, "topic");
             throw null;
         }
 
@@ -99,9 +99,9 @@ public abstract class TopicEvent {
         public int hashCode() {
             // The null branch is never taken, since the constructor refuses a null topic and the
             // field is final.
-            String str = this.topic;
-            if (str != null) {
-                return str.hashCode();
+            String topic = this.topic;
+            if (topic != null) {
+                return topic.hashCode();
             }
             return 0;
         }
@@ -118,13 +118,13 @@ public abstract class TopicEvent {
         /**
          * Same rule as Subscribed: a null topic makes construction throw.
          */
-        public Unsubscribed(String str) {
+        public Unsubscribed(String topic) {
             super(null);
-            if (str != null) {
-                this.topic = str;
+            if (topic != null) {
+                this.topic = topic;
                 return;
             }
-            Intrinsics.checkNotNullParameter(str, "topic");
+            Intrinsics.checkNotNullParameter(topic, "topic");
             throw null;
         }
 
@@ -145,9 +145,9 @@ public abstract class TopicEvent {
         @Override
         public int hashCode() {
             // Never null here, for the same reason as in Subscribed.
-            String str = this.topic;
-            if (str != null) {
-                return str.hashCode();
+            String topic = this.topic;
+            if (topic != null) {
+                return topic.hashCode();
             }
             return 0;
         }

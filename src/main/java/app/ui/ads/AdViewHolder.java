@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -19,22 +19,16 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     public AdViewHolder(@NonNull final View view) {
         super(view);
-        // findViewById returns null for a missing id, so a layout without this view fails on the
-        // next line.
-        this.adView = view.findViewById(ChartIds.unifiedNativeAdView_native_ad);
-        final UnifiedNativeAdView adView = this.adView;
+        // findViewById returns null for a missing id, so a layout without this view fails at the
+        // first setter below.
+        this.adView = view.findViewById(R.id.unifiedNativeAdView_native_ad);
         // Each child is registered with the ad view, so the ad SDK knows which view shows which
         // asset.
-        adView.setMediaView((MediaView)view.findViewById(ChartIds.mediaView_native_ad_content));
-        final UnifiedNativeAdView adView2 = this.adView;
-        adView2.setIconView(view.findViewById(ChartIds.imageView_native_ad_icon));
-        final UnifiedNativeAdView adView3 = this.adView;
-        adView3.setHeadlineView(view.findViewById(ChartIds.textView_native_ad_headline));
-        final UnifiedNativeAdView adView4 = this.adView;
-        adView4.setBodyView(view.findViewById(ChartIds.textView_native_ad_body));
-        final UnifiedNativeAdView adView5 = this.adView;
-        adView5.setCallToActionView(view.findViewById(ChartIds.textView_native_ad_call_to_action));
-        final UnifiedNativeAdView adView6 = this.adView;
-        adView6.setStarRatingView(view.findViewById(ChartIds.ratingBar_native_ad_stars));
+        this.adView.setMediaView((MediaView)view.findViewById(R.id.mediaView_native_ad_content));
+        this.adView.setIconView(view.findViewById(R.id.imageView_native_ad_icon));
+        this.adView.setHeadlineView(view.findViewById(R.id.textView_native_ad_headline));
+        this.adView.setBodyView(view.findViewById(R.id.textView_native_ad_body));
+        this.adView.setCallToActionView(view.findViewById(R.id.textView_native_ad_call_to_action));
+        this.adView.setStarRatingView(view.findViewById(R.id.ratingBar_native_ad_stars));
     }
 }

@@ -37,15 +37,15 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
         final LoadNativeAdCoroutine loadNativeAdCoroutine = new LoadNativeAdCoroutine(this.viewModel, this.adLoaderBuilder, completion);
-        loadNativeAdCoroutine.scope = (CoroutineScope) o;
+        loadNativeAdCoroutine.scope = (CoroutineScope) value;
         return (Continuation) loadNativeAdCoroutine;
     }
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         // Loading is sent before the loader exists, and a callback later follows it with Empty and
         // then Data or Error.
         this.viewModel.mutableState.setValue(NativeAdState.Loading.instance);
@@ -55,7 +55,7 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
             // Publishes the ad only once the loader is no longer loading
             @Override
             public final void onUnifiedNativeAdLoaded(final UnifiedNativeAd ad) {
-                // The loader is read from the view model at callback time, not the local one, so
+                // The loader is read from the view model at callback time, not captured here, so
                 // whichever run last replaced adLoader decides this check.
                 final AdLoader adLoader = LoadNativeAdCoroutine.this.viewModel.adLoader;
                 if (!adLoader.isLoading()) {
@@ -77,12 +77,10 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
             }
         };
         adLoaderBuilder.withAdListener(adListener);
-        final NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
-        adLoaderBuilder.withNativeAdOptions(nativeAdOptions);
-        final AdLoader adLoader = adLoaderBuilder.build();
+        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
         // Must be stored before loadAd, because the loaded listener reads viewModel.adLoader and
         // would otherwise see a stale or null loader.
-        viewModel.adLoader = adLoader;
+        viewModel.adLoader = adLoaderBuilder.build();
         this.viewModel.adLoader.loadAd(new AdRequest.Builder().build());
         return Unit.INSTANCE;
     }

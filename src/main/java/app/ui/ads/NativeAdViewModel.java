@@ -25,7 +25,7 @@ public final class NativeAdViewModel extends ViewModel {
     public NativeAdViewModel() {
         this.mutableState = new MutableLiveData<>();
         // state is mutableState itself, exposed read-only.
-        this.state = (LiveData<NativeAdState>)this.mutableState;
+        this.state = this.mutableState;
     }
 
     // Builds the loader and requests one native ad (LoadNativeAdCoroutine)

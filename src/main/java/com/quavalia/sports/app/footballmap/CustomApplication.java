@@ -12,10 +12,8 @@ import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.ContextFunctionsKt;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.module.Module;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class CustomApplication extends Application {
 
@@ -31,8 +29,7 @@ public final class CustomApplication extends Application {
             // Context and Application are declared as singles backed by this instance, in the root
             // scope and before the modules load, so module definitions can depend on them.
             KoinExtKt.androidContext(koinApplication, this);
-            List<Module> modules = AppModules.allModules;
-            koinApplication.modules(modules);
+            koinApplication.modules(AppModules.allModules);
 
             // Initialize the mobile ads SDK
             MobileAds.initialize(this);

@@ -10,12 +10,12 @@ import app.country.get.observer.CountryGetViewModel;
 import app.firestore.live.store.DataStore;
 
 /**
- * Single shared instance; d builds a new CountryGetViewModel on every call.
+ * Single shared instance; invoke builds a new CountryGetViewModel on every call.
  */
-public final class HistoryRepositoryFactory extends Lambda<CountryGetViewModel> implements Function2<Scope, DefinitionParameters, CountryGetViewModel> {
-    public static final HistoryRepositoryFactory INSTANCE = new HistoryRepositoryFactory();
+public final class CountryGetViewModelFactory extends Lambda<CountryGetViewModel> implements Function2<Scope, DefinitionParameters, CountryGetViewModel> {
+    public static final CountryGetViewModelFactory INSTANCE = new CountryGetViewModelFactory();
 
-    public HistoryRepositoryFactory() {
+    public CountryGetViewModelFactory() {
         super(2);
     }
 

@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import app.country.viewmodel.CountriesViewModel;
+import app.countrymap.list.viewmodel.CountryMapsListViewModel;
 
 /**
- * Single shared instance; d builds a new CountriesViewModel on every call.
+ * Single shared instance; invoke builds a new CountryMapsListViewModel on every call.
  */
-public final class LeagueTableFactory extends Lambda<CountriesViewModel> implements Function2<Scope, DefinitionParameters, CountriesViewModel> {
-    public static final LeagueTableFactory INSTANCE = new LeagueTableFactory();
+public final class CountryMapsListViewModelFactory extends Lambda<CountryMapsListViewModel> implements Function2<Scope, DefinitionParameters, CountryMapsListViewModel> {
+    public static final CountryMapsListViewModelFactory INSTANCE = new CountryMapsListViewModelFactory();
 
-    public LeagueTableFactory() {
+    public CountryMapsListViewModelFactory() {
         super(2);
     }
 
     @Override
-    public CountriesViewModel invoke(Scope receiver, DefinitionParameters argument) {
+    public CountryMapsListViewModel invoke(Scope receiver, DefinitionParameters argument) {
         Scope scope = receiver;
         DefinitionParameters parameters = argument;
         // Both inputs must be non-null even though the view model takes neither.
@@ -30,6 +30,6 @@ public final class LeagueTableFactory extends Lambda<CountriesViewModel> impleme
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new CountriesViewModel();
+        return new CountryMapsListViewModel();
     }
 }

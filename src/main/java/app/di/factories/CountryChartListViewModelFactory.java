@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope;
 import app.countries.chart.list.viewmodel.CountryChartListViewModel;
 
 /**
- * Single shared instance; d builds a new CountryChartListViewModel on every call.
+ * Single shared instance; invoke builds a new CountryChartListViewModel on every call.
  */
-public final class ProfileFactory extends Lambda<CountryChartListViewModel> implements Function2<Scope, DefinitionParameters, CountryChartListViewModel> {
-    public static final ProfileFactory INSTANCE = new ProfileFactory();
+public final class CountryChartListViewModelFactory extends Lambda<CountryChartListViewModel> implements Function2<Scope, DefinitionParameters, CountryChartListViewModel> {
+    public static final CountryChartListViewModelFactory INSTANCE = new CountryChartListViewModelFactory();
 
-    public ProfileFactory() {
+    public CountryChartListViewModelFactory() {
         super(2);
     }
 

@@ -11,13 +11,13 @@ import android.content.SharedPreferences;
 import app.language.list.viewmodel.LanguageListViewModel;
 
 /**
- * Single shared instance; d builds a new LanguageListViewModel from the scope's SharedPreferences
+ * Single shared instance; invoke builds a new LanguageListViewModel from the scope's SharedPreferences
  * on every call.
  */
-public final class CacheStoreFactory extends Lambda<LanguageListViewModel> implements Function2<Scope, DefinitionParameters, LanguageListViewModel> {
-    public static final CacheStoreFactory INSTANCE = new CacheStoreFactory();
+public final class LanguageListViewModelFactory extends Lambda<LanguageListViewModel> implements Function2<Scope, DefinitionParameters, LanguageListViewModel> {
+    public static final LanguageListViewModelFactory INSTANCE = new LanguageListViewModelFactory();
 
-    public CacheStoreFactory() {
+    public LanguageListViewModelFactory() {
         super(2);
     }
 

@@ -11,13 +11,13 @@ import android.content.SharedPreferences;
 import app.filter.ui.FilterGetViewModel;
 
 /**
- * Single shared instance; d builds a new FilterGetViewModel from the scope's SharedPreferences on
+ * Single shared instance; invoke builds a new FilterGetViewModel from the scope's SharedPreferences on
  * every call.
  */
-public final class SettingsStoreFactory extends Lambda<FilterGetViewModel> implements Function2<Scope, DefinitionParameters, FilterGetViewModel> {
-    public static final SettingsStoreFactory INSTANCE = new SettingsStoreFactory();
+public final class FilterGetViewModelFactory extends Lambda<FilterGetViewModel> implements Function2<Scope, DefinitionParameters, FilterGetViewModel> {
+    public static final FilterGetViewModelFactory INSTANCE = new FilterGetViewModelFactory();
 
-    public SettingsStoreFactory() {
+    public FilterGetViewModelFactory() {
         super(2);
     }
 

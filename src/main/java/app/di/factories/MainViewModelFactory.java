@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import app.country.list.viewmodel.CountryListViewModel;
+import app.ui.main.MainViewModel;
 
 /**
- * Single shared instance; d builds a new CountryListViewModel on every call.
+ * Single shared instance; invoke builds a new MainViewModel on every call.
  */
-public final class MatchDetailFactory extends Lambda<CountryListViewModel> implements Function2<Scope, DefinitionParameters, CountryListViewModel> {
-    public static final MatchDetailFactory INSTANCE = new MatchDetailFactory();
+public final class MainViewModelFactory extends Lambda<MainViewModel> implements Function2<Scope, DefinitionParameters, MainViewModel> {
+    public static final MainViewModelFactory INSTANCE = new MainViewModelFactory();
 
-    public MatchDetailFactory() {
+    public MainViewModelFactory() {
         super(2);
     }
 
     @Override
-    public CountryListViewModel invoke(Scope receiver, DefinitionParameters argument) {
+    public MainViewModel invoke(Scope receiver, DefinitionParameters argument) {
         Scope scope = receiver;
         DefinitionParameters parameters = argument;
         // Both inputs must be non-null even though the view model takes neither.
@@ -30,6 +30,6 @@ public final class MatchDetailFactory extends Lambda<CountryListViewModel> imple
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new CountryListViewModel();
+        return new MainViewModel();
     }
 }

@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import ui.tag.list.viewmodel.TagListViewModel;
+import app.country.viewmodel.CountriesViewModel;
 
 /**
- * Single shared instance; d builds a new TagListViewModel on every call.
+ * Single shared instance; invoke builds a new CountriesViewModel on every call.
  */
-public final class SimpleInstanceFactory extends Lambda<TagListViewModel> implements Function2<Scope, DefinitionParameters, TagListViewModel> {
-    public static final SimpleInstanceFactory INSTANCE = new SimpleInstanceFactory();
+public final class CountriesViewModelFactory extends Lambda<CountriesViewModel> implements Function2<Scope, DefinitionParameters, CountriesViewModel> {
+    public static final CountriesViewModelFactory INSTANCE = new CountriesViewModelFactory();
 
-    public SimpleInstanceFactory() {
+    public CountriesViewModelFactory() {
         super(2);
     }
 
     @Override
-    public TagListViewModel invoke(Scope receiver, DefinitionParameters argument) {
+    public CountriesViewModel invoke(Scope receiver, DefinitionParameters argument) {
         Scope scope = receiver;
         DefinitionParameters parameters = argument;
-        // The parameters are null-checked but never passed on; the view model takes no arguments.
+        // Both inputs must be non-null even though the view model takes neither.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
@@ -30,6 +30,6 @@ public final class SimpleInstanceFactory extends Lambda<TagListViewModel> implem
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new TagListViewModel();
+        return new CountriesViewModel();
     }
 }

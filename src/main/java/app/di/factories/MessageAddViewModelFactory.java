@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope;
 import app.message.add.model.MessageAddViewModel;
 
 /**
- * Single shared instance; d builds a new MessageAddViewModel on every call.
+ * Single shared instance; invoke builds a new MessageAddViewModel on every call.
  */
-public final class NewsRepositoryFactory extends Lambda<MessageAddViewModel> implements Function2<Scope, DefinitionParameters, MessageAddViewModel> {
-    public static final NewsRepositoryFactory INSTANCE = new NewsRepositoryFactory();
+public final class MessageAddViewModelFactory extends Lambda<MessageAddViewModel> implements Function2<Scope, DefinitionParameters, MessageAddViewModel> {
+    public static final MessageAddViewModelFactory INSTANCE = new MessageAddViewModelFactory();
 
-    public NewsRepositoryFactory() {
+    public MessageAddViewModelFactory() {
         super(2);
     }
 

@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import app.countrymap.list.viewmodel.CountryMapsListViewModel;
+import app.country.list.viewmodel.CountryListViewModel;
 
 /**
- * Single shared instance; d builds a new CountryMapsListViewModel on every call.
+ * Single shared instance; invoke builds a new CountryListViewModel on every call.
  */
-public final class TeamStatsFactory extends Lambda<CountryMapsListViewModel> implements Function2<Scope, DefinitionParameters, CountryMapsListViewModel> {
-    public static final TeamStatsFactory INSTANCE = new TeamStatsFactory();
+public final class CountryListViewModelFactory extends Lambda<CountryListViewModel> implements Function2<Scope, DefinitionParameters, CountryListViewModel> {
+    public static final CountryListViewModelFactory INSTANCE = new CountryListViewModelFactory();
 
-    public TeamStatsFactory() {
+    public CountryListViewModelFactory() {
         super(2);
     }
 
     @Override
-    public CountryMapsListViewModel invoke(Scope receiver, DefinitionParameters argument) {
+    public CountryListViewModel invoke(Scope receiver, DefinitionParameters argument) {
         Scope scope = receiver;
         DefinitionParameters parameters = argument;
         // Both inputs must be non-null even though the view model takes neither.
@@ -30,6 +30,6 @@ public final class TeamStatsFactory extends Lambda<CountryMapsListViewModel> imp
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new CountryMapsListViewModel();
+        return new CountryListViewModel();
     }
 }

@@ -5,23 +5,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-import app.ui.main.MainViewModel;
+import ui.tag.list.viewmodel.TagListViewModel;
 
 /**
- * Single shared instance; d builds a new MainViewModel on every call.
+ * Single shared instance; invoke builds a new TagListViewModel on every call.
  */
-public final class ApiClientFactory extends Lambda<MainViewModel> implements Function2<Scope, DefinitionParameters, MainViewModel> {
-    public static final ApiClientFactory INSTANCE = new ApiClientFactory();
+public final class TagListViewModelFactory extends Lambda<TagListViewModel> implements Function2<Scope, DefinitionParameters, TagListViewModel> {
+    public static final TagListViewModelFactory INSTANCE = new TagListViewModelFactory();
 
-    public ApiClientFactory() {
+    public TagListViewModelFactory() {
         super(2);
     }
 
     @Override
-    public MainViewModel invoke(Scope receiver, DefinitionParameters argument) {
+    public TagListViewModel invoke(Scope receiver, DefinitionParameters argument) {
         Scope scope = receiver;
         DefinitionParameters parameters = argument;
-        // Both inputs must be non-null even though the view model takes neither.
+        // The parameters are null-checked but never passed on; the view model takes no arguments.
         if (scope == null) {
             Intrinsics.checkNotNullParameter(scope, "$receiver");
             throw null;
@@ -30,6 +30,6 @@ public final class ApiClientFactory extends Lambda<MainViewModel> implements Fun
             Intrinsics.checkNotNullParameter(parameters, "it");
             throw null;
         }
-        return new MainViewModel();
+        return new TagListViewModel();
     }
 }

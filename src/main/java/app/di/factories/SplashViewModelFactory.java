@@ -11,13 +11,13 @@ import android.content.SharedPreferences;
 import app.splash.viewmodel.SplashViewModel;
 
 /**
- * Single shared instance; d builds a new SplashViewModel on every call, so the factory holds no
+ * Single shared instance; invoke builds a new SplashViewModel on every call, so the factory holds no
  * state.
  */
-public final class PreferencesStoreFactory extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
-    public static final PreferencesStoreFactory INSTANCE = new PreferencesStoreFactory();
+public final class SplashViewModelFactory extends Lambda<SplashViewModel> implements Function2<Scope, DefinitionParameters, SplashViewModel> {
+    public static final SplashViewModelFactory INSTANCE = new SplashViewModelFactory();
 
-    public PreferencesStoreFactory() {
+    public SplashViewModelFactory() {
         super(2);
     }
 
