@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.chart.ChartIds
 import app.country.list.adapter.CountryAdapter
 import app.country.list.viewmodel.CountryListViewModel
 import app.ui.main.MainViewModel
@@ -66,15 +65,15 @@ class CountryListFragment : Fragment(), SearchView.OnQueryTextListener {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = CountryAdapter()
-        view.findViewById<RecyclerView>(ChartIds.recyclerView_country_list).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.recyclerView_country_list).adapter = adapter
 
-        view.findViewById<ChipGroup>(ChartIds.chipGroup_country_list_status)
+        view.findViewById<ChipGroup>(R.id.chipGroup_country_list_status)
             .setOnCheckedChangeListener(
                 app.country.list.StatusChipListener(this))
 
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are not
         // stacked when the view is recreated.
-        sharedViewModel.adapter.observe(
+        sharedViewModel.snapshots.observe(
             viewLifecycleOwner,
             app.country.list.ProgressObserver(this)
         )
@@ -111,7 +110,7 @@ class CountryListFragment : Fragment(), SearchView.OnQueryTextListener {
         return true
     }
 
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     companion object {
         @JvmStatic
@@ -122,8 +121,8 @@ class CountryListFragment : Fragment(), SearchView.OnQueryTextListener {
      * requireView throws IllegalStateException if this runs while no view exists.
      */
     fun setStatusChipsEnabled(enabled: Boolean) {
-        requireView().findViewById<Chip>(ChartIds.chip_country_list_status_cancelled).isEnabled = enabled
-        requireView().findViewById<Chip>(ChartIds.chip_country_list_status_playing).isEnabled = enabled
-        requireView().findViewById<Chip>(ChartIds.chip_country_list_status_none).isEnabled = enabled
+        requireView().findViewById<Chip>(R.id.chip_country_list_status_cancelled).isEnabled = enabled
+        requireView().findViewById<Chip>(R.id.chip_country_list_status_playing).isEnabled = enabled
+        requireView().findViewById<Chip>(R.id.chip_country_list_status_none).isEnabled = enabled
     }
 }

@@ -1,8 +1,9 @@
 package app.country.list;
 
+import android.view.View;
 import android.widget.TextView;
 
-import app.base.main.client.mobile.ViewIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.country.list.viewmodel.ListState;
 
 import androidx.lifecycle.Observer;
@@ -25,16 +26,14 @@ public final class EmptyStateObserver<T> implements Observer<T> {
     public void onChanged(Object t) {
         ListState listState = (ListState)t;
         if (listState instanceof ListState.NonEmptyState) {
-            TextView emptyText = (TextView)this.fragment._$_findCachedViewById(ViewIds.textView_country_list_empty);
+            TextView emptyText = (TextView)this.fragment.findCachedViewById(R.id.textView_country_list_empty);
             Intrinsics.checkExpressionValueIsNotNull(emptyText, "textView_country_list_empty");
-            // 8 is View.GONE.
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
         } else if (listState instanceof ListState.EmptyState) {
-            TextView emptyText = (TextView)this.fragment._$_findCachedViewById(ViewIds.textView_country_list_empty);
+            TextView emptyText = (TextView)this.fragment.findCachedViewById(R.id.textView_country_list_empty);
             Intrinsics.checkExpressionValueIsNotNull(emptyText, "textView_country_list_empty");
-            // 0 is View.VISIBLE. A null state matches neither branch and leaves the message as it
-            // was.
-            emptyText.setVisibility(0);
+            // A null state matches neither branch and leaves the message as it was.
+            emptyText.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.country.list;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
-import app.base.main.client.mobile.ViewIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.firestore.live.SnapshotState;
 
 import androidx.lifecycle.Observer;
@@ -20,23 +21,21 @@ public final class ProgressObserver<T> implements Observer<T> {
     @Override
     public void onChanged(Object t) {
         SnapshotState state = (SnapshotState)t;
-        // Visibility 0 is View.VISIBLE. While the first snapshot loads, the status chips and the
-        // options menu are turned off so no filter can be picked yet.
+        // While the first snapshot loads, the status chips and the options menu are turned off so
+        // no filter can be picked yet.
         if (state instanceof SnapshotState.Initial) {
-            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(ViewIds.progressBar_country_list);
+            ProgressBar progressBar = (ProgressBar)this.fragment.findCachedViewById(R.id.progressBar_country_list);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_country_list");
-            progressBar.setVisibility(0);
-            CountryListFragment listFragment = this.fragment;
+            progressBar.setVisibility(View.VISIBLE);
             boolean enabled = false;
-            listFragment.setStatusChipsEnabled(enabled);
+            this.fragment.setStatusChipsEnabled(enabled);
             this.fragment.setHasOptionsMenu(enabled);
         } else if (state instanceof SnapshotState.Loaded) {
-            ProgressBar progressBar = (ProgressBar)this.fragment._$_findCachedViewById(ViewIds.progressBar_country_list);
+            ProgressBar progressBar = (ProgressBar)this.fragment.findCachedViewById(R.id.progressBar_country_list);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_country_list");
-            progressBar.setVisibility(8);
-            CountryListFragment listFragment = this.fragment;
+            progressBar.setVisibility(View.GONE);
             boolean enabled = true;
-            listFragment.setStatusChipsEnabled(enabled);
+            this.fragment.setStatusChipsEnabled(enabled);
             this.fragment.setHasOptionsMenu(enabled);
         } else if (state instanceof SnapshotState.Error) {
         } else if (state instanceof SnapshotState.FirebaseError) {

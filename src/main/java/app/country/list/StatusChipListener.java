@@ -4,7 +4,7 @@ import com.quavalia.sports.app.footballmap.R;
 import com.google.android.material.chip.ChipGroup;
 
 import app.country.list.viewmodel.CountryListViewModel;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 
 public final class StatusChipListener implements ChipGroup.OnCheckedChangeListener {
 
@@ -17,17 +17,17 @@ public final class StatusChipListener implements ChipGroup.OnCheckedChangeListen
 
     @Override
     public final void onCheckedChanged(ChipGroup group, int checkId) {
-        PlaybackState status = null;
+        CountryOfficialStatusType status = null;
         // Any other id leaves status null, and the filter is still applied with that null value.
         switch (checkId) {
             case R.id.chip_country_list_status_cancelled:
-                status = PlaybackState.CANCELLED;
+                status = CountryOfficialStatusType.CANCELLED;
                 break;
             case R.id.chip_country_list_status_none:
-                status = PlaybackState.NONE;
+                status = CountryOfficialStatusType.NONE;
                 break;
             case R.id.chip_country_list_status_playing:
-                status = PlaybackState.PLAYING;
+                status = CountryOfficialStatusType.PLAYING;
                 break;
         }
         CountryListViewModel viewModel = CountryListFragment.viewModelOf(fragment);

@@ -22,8 +22,4 @@ public abstract class CountryState {
         }
 
     }
-
-    // The states as values, the way the Kotlin callers name them (CountryState.Loading).
-    public static final Loading Loading = new Loading();
-    public static final Empty Empty = new Empty();
 }

@@ -32,12 +32,12 @@ public final class DatePickerFragment extends DialogFragment
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // With no initial date, the dialog opens on today's date.
-        Calendar c = Calendar.getInstance();
-        c.setTime((date == null) ? new Date() : date);
-        int year = c.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime((date == null) ? new Date() : date);
+        int year = calendar.get(Calendar.YEAR);
         // Calendar months start at 0, and DatePickerDialog expects that same range.
-        int month = c.get(Calendar.MONTH);
-        int day = c.get(Calendar.DAY_OF_MONTH);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         return new DatePickerDialog(requireContext(), this, year, month, day);
     }
 

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * b matches items by identifier. a compares whole items to detect changed contents.
+ * areItemsTheSame matches items by identifier. areContentsTheSame compares whole items to detect
+ * changed contents.
  */
 public final class ItemDiffCallback extends DiffUtil.Callback {
 

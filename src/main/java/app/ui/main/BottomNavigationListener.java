@@ -3,7 +3,6 @@ package app.ui.main;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.MainActivity;
@@ -42,8 +41,7 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
             return true;
         }
         // Only the "to you" item reaches this point, and it shows the news list.
-        Fragment fragment = MainActivity.getNewsListFragment(activity);
-        MainActivity.showFragment(activity, fragment, "newsListFragment");
+        MainActivity.showFragment(activity, MainActivity.getNewsListFragment(activity), "newsListFragment");
         return true;
     }
 }

@@ -19,7 +19,7 @@ public final class DialogFinishAction extends Lambda<Unit> implements Function1<
     // Closes the activity that showed the dialog
     @Override
     public Unit invoke(DialogInterface dialog) {
-        this.host.this$0.finish();
+        this.host.activity.finish();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.main;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -9,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.ui.ChartIds;
 
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.MainActivity;
@@ -42,11 +40,9 @@ public final class DrawerNavigationListener implements NavigationView.OnNavigati
                 activity.startActivity(intent);
             }
         } else {
-            Activity activity2 = activity;
-            String string = activity2.getString(R.string.share_this_app_content);
-            IntentsKt.share(activity2, string, "");
+            IntentsKt.share(activity, activity.getString(R.string.share_this_app_content), "");
         }
-        ((DrawerLayout) activity.findCachedViewById(ChartIds.drawer_layout)).closeDrawer(GravityCompat.START);
+        ((DrawerLayout) activity.findCachedViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 }

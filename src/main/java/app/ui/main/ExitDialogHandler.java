@@ -18,11 +18,11 @@ import org.jetbrains.anko.AlertBuilder;
  * the dialog.
  */
 public final class ExitDialogHandler extends Lambda<Unit> implements Function1<AlertBuilder<? extends DialogInterface>, Unit> {
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public ExitDialogHandler(@NonNull MainActivity activity) {
         super(1);
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override

@@ -41,18 +41,18 @@ public final class FetchCountriesCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(final Object o, final Continuation<?> completion) {
+    public final Continuation<Unit> create(final Object value, final Continuation<?> completion) {
         // Copies the view model and snapshot into a fresh instance, so each invoke gets its own
         // scope field.
         final FetchCountriesCoroutine fetchCountriesCoroutine = new FetchCountriesCoroutine(this.viewModel, this.snapshot, completion);
-        fetchCountriesCoroutine.scope = (CoroutineScope) o;
+        fetchCountriesCoroutine.scope = (CoroutineScope) value;
         return (Continuation) fetchCountriesCoroutine;
     }
 
     // Maps the snapshot to countries, sorts them and publishes the result or the error
     @Override
-    public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             // Loading is sent inside the try, so an exception from mapping or sorting still ends
             // in Failure, then Finished.

@@ -24,7 +24,7 @@ public final class MainViewModel extends ViewModel {
     public final Query query;
 
     @NonNull
-    public final SnapshotLiveData adapter;
+    public final SnapshotLiveData snapshots;
 
     @NonNull
     public final MutableLiveData<CountriesResult> mutableResult;
@@ -35,8 +35,7 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<FetchStatus> mutableState;
 
     public MainViewModel() {
-        CollectionReference reference = FirebaseFirestore.getInstance().collection("countries");
-        countriesRef = reference;
+        countriesRef = FirebaseFirestore.getInstance().collection("countries");
         // These values must match stored official_status strings exactly. Documents with any other
         // status are filtered out.
         statuses = CollectionsKt.listOf(new String[]{"None", "Playing", "Cancelled"});
@@ -45,12 +44,11 @@ public final class MainViewModel extends ViewModel {
         Query.Direction direction = Query.Direction.DESCENDING;
         // Firestore leaves out documents without additional_information when ordering by it.
         // whereIn combined with orderBy on another field needs a composite index.
-        Query ordered = filtered.orderBy("additional_information", direction);
-        query = ordered;
+        query = filtered.orderBy("additional_information", direction);
 
-        // The adapter is built once from the final query, so filter changes only affect new view
-        // models.
-        adapter = new SnapshotLiveData(query);
+        // The snapshot LiveData is built once from the final query, so filter changes only affect
+        // new view models.
+        snapshots = new SnapshotLiveData(query);
 
         mutableResult = new MutableLiveData<>();
         // result is the same object as mutableResult, exposed read-only.

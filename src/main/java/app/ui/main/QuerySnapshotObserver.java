@@ -26,12 +26,12 @@ public final class QuerySnapshotObserver<T> implements Observer {
 
     // Reloads the country list whenever a new query snapshot arrives
     @Override
-    public void onChanged(Object obj) {
-        SnapshotState snapshotState = (SnapshotState) obj;
+    public void onChanged(Object value) {
+        SnapshotState snapshotState = (SnapshotState) value;
         // Other snapshot states are ignored. Each snapshot starts a new FetchCountriesCoroutine,
         // and nothing here cancels earlier runs.
         if (snapshotState instanceof SnapshotState.QuerySnapshot) {
-            MainViewModel mainViewModel = (MainViewModel) this.activity.viewModelLazy.getValue();
+            MainViewModel mainViewModel = this.activity.viewModelLazy.getValue();
             QuerySnapshot querySnapshot = ((SnapshotState.QuerySnapshot) snapshotState).value;
             BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCountriesCoroutine(mainViewModel, querySnapshot, null));
         }

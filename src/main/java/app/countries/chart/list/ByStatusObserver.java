@@ -5,7 +5,7 @@ import app.countries.chart.list.viewmodel.FetchResult;
 import androidx.lifecycle.Observer;
 
 public final class ByStatusObserver<T> implements Observer<T> {
-    public final CountryChartListFragment handler;
+    public final CountryChartListFragment fragment;
 
     @Override
     public void onChanged(Object o) {
@@ -13,15 +13,14 @@ public final class ByStatusObserver<T> implements Observer<T> {
         // Only Success redraws the pie chart. Loading, which is also posted for an empty country
         // list, and Failure leave it as it was.
         if (fetchResult instanceof FetchResult.Success) {
-            CountryChartListFragment handler = this.handler;
             FetchResult.Success success = (FetchResult.Success) fetchResult;
-            CountryChartListFragment.updateStatusPieChart(handler, success.number, success.countriesByStatus);
+            CountryChartListFragment.updateStatusPieChart(this.fragment, success.number, success.countriesByStatus);
         } else if (!(fetchResult instanceof FetchResult.Loading)) {
             boolean failure = fetchResult instanceof FetchResult.Failure;
         }
     }
 
-    public ByStatusObserver(CountryChartListFragment handler) {
-        this.handler = handler;
+    public ByStatusObserver(CountryChartListFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -15,14 +15,14 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 public final class CountriesObserver<T> implements Observer<T> {
-    public final CountryChartListFragment handler;
+    public final CountryChartListFragment fragment;
 
     @Override
     public void onChanged(Object o) {
         CountriesResult countriesResult = (CountriesResult) o;
         // Non-success results start nothing, so both charts keep their previous data.
         if (countriesResult instanceof CountriesResult.Success) {
-            CountryChartListViewModel chartViewModel = CountryChartListFragment.getChartViewModel(this.handler);
+            CountryChartListViewModel chartViewModel = CountryChartListFragment.getChartViewModel(this.fragment);
             CountriesResult.Success success = (CountriesResult.Success) countriesResult;
             // Both fetches read the same success.countries list. Each posts to its own pair of
             // state fields, so either may finish first.
@@ -30,13 +30,13 @@ public final class CountriesObserver<T> implements Observer<T> {
             BuildersKt.launch(ViewModelKt.getViewModelScope(chartViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchByStatusCoroutine(chartViewModel, countries, null));
             // Resolved separately from chartViewModel; the playing fetch posts to this instance's
             // playing fields.
-            CountryChartListViewModel playingViewModel = this.handler.getCountryChartViewModel();
+            CountryChartListViewModel playingViewModel = this.fragment.getCountryChartViewModel();
             List<Country> playingCountries = success.countries;
             BuildersKt.launch(ViewModelKt.getViewModelScope(playingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPlayingCoroutine(playingViewModel, playingCountries, null));
         }
     }
 
-    public CountriesObserver(CountryChartListFragment handler) {
-        this.handler = handler;
+    public CountriesObserver(CountryChartListFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -85,7 +85,7 @@ class CountryChartListFragment : Fragment()  {
 
         // Observers are tied to viewLifecycleOwner, so LiveData stops delivering once the view is
         // destroyed. Callbacks that reach for views therefore run only while the view exists.
-        countryViewModelLazy.value.adapter.observe(viewLifecycleOwner, ChartEventObserver )
+        countryViewModelLazy.value.snapshots.observe(viewLifecycleOwner, ChartEventObserver )
         countryViewModelLazy.value.result.observe(viewLifecycleOwner, CountriesObserver(this))
         countryChartViewModel.statusState.observe(viewLifecycleOwner, ByStatusObserver(this))
         countryChartViewModel.loadingState.observe(viewLifecycleOwner, LoadingStateObserver)
@@ -150,11 +150,11 @@ class CountryChartListFragment : Fragment()  {
             fragment.requireView().findViewById<TextView>(R.id.textView_country_chart_list_status_playing_number).text = total.toString()
 
             val entries = ArrayList<Entry>()
-            for ((status, count) in countriesByDate)
+            for ((hour, count) in countriesByDate)
             {
                 // Each key becomes an x value and its count the y value. Points are added in the
                 // map's iteration order.
-                entries.add(Entry(status.toFloat(), count.toFloat()))
+                entries.add(Entry(hour.toFloat(), count.toFloat()))
             }
 
             // add the dataset

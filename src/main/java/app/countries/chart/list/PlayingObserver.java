@@ -5,7 +5,7 @@ import app.countries.chart.list.viewmodel.PlayingResult;
 import androidx.lifecycle.Observer;
 
 public final class PlayingObserver<T> implements Observer<T> {
-    public final CountryChartListFragment handler;
+    public final CountryChartListFragment fragment;
 
     @Override
     public void onChanged(Object o) {
@@ -13,16 +13,15 @@ public final class PlayingObserver<T> implements Observer<T> {
         // Only PlayingSuccess redraws the chart. PlayingLoading, which is also posted when no
         // country is PLAYING, and PlayingFailure leave it as it was.
         if (playingResult instanceof PlayingResult.PlayingSuccess) {
-            CountryChartListFragment handler = this.handler;
             PlayingResult.PlayingSuccess success = (PlayingResult.PlayingSuccess) playingResult;
-            CountryChartListFragment.updatePlayingChart(handler, success.number, success.firstToPlaying,
+            CountryChartListFragment.updatePlayingChart(this.fragment, success.number, success.firstToPlaying,
                     success.lastToPlaying, success.hours);
         } else if (!(playingResult instanceof PlayingResult.PlayingLoading)) {
             boolean failure = playingResult instanceof PlayingResult.PlayingFailure;
         }
     }
 
-    public PlayingObserver(CountryChartListFragment handler) {
-        this.handler = handler;
+    public PlayingObserver(CountryChartListFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -23,7 +23,7 @@ public final class CountryEventObserver<T> implements Observer<T> {
         DataState state = (DataState) o;
         // Null and any other DataState kind fail both checks and leave the screen unchanged.
         if (state instanceof DataState.EssentialData) {
-            CountryGetActivity.saveCountry(this.activity, (DataState.EssentialData) state);
+            CountryGetActivity.bindEssentialData(this.activity, (DataState.EssentialData) state);
         } else if (state instanceof DataState.CompleteData) {
             CountryGetActivity.bindCountry(this.activity, ((DataState.CompleteData) state).value);
         }

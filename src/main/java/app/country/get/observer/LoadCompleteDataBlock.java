@@ -54,7 +54,7 @@ public final class LoadCompleteDataBlock extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object it) {
         ResultKt.throwOnFailure(it);
         try {
-            this.viewModel.mutableState.setValue((DataState.CompleteData) (new DataState.CompleteData(this.country)));
+            this.viewModel.mutableState.setValue(new DataState.CompleteData(this.country));
         } catch (Exception e) {
             e.printStackTrace();
             this.viewModel.mutableState.setValue(null);

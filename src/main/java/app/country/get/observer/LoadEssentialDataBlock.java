@@ -62,12 +62,12 @@ public final class LoadEssentialDataBlock extends SuspendLambda implements Funct
             if (parcelable instanceof NotificationData) {
                 CountryGetViewModel countryGetViewModel = this.viewModel;
 
-                Parcelable parcelable2 = this.argument;
-                String documentId = ((NotificationData) parcelable2).documentId;
+                Parcelable notification = this.argument;
+                String documentId = ((NotificationData) notification).documentId;
                 // Only the title for the current language is taken. The other translations are
                 // dropped here.
-                String title = ((NotificationData) parcelable2).titlesByLanguage.get(Language.Companion.fromSystemLocale());
-                String imageUrl = ((NotificationData) parcelable2).imageUrl;
+                String title = ((NotificationData) notification).titlesByLanguage.get(Language.Companion.fromSystemLocale());
+                String imageUrl = ((NotificationData) notification).imageUrl;
 
                 if (countryGetViewModel == null) {
                     throw null;
@@ -75,15 +75,15 @@ public final class LoadEssentialDataBlock extends SuspendLambda implements Funct
 
                 essentialData = new DataState.EssentialData(documentId, title, imageUrl);
             } else if (parcelable instanceof Country) {
-                CountryGetViewModel countryGetViewModel2 = this.viewModel;
+                CountryGetViewModel countryGetViewModel = this.viewModel;
 
-                Parcelable parcelable3 = this.argument;
+                Parcelable country = this.argument;
                 // String.valueOf turns the country id into text, so both branches give
                 // EssentialData a String id.
-                String id = String.valueOf(((Country) parcelable3).id);
-                String name = ((Country) parcelable3).names.get(Language.Companion.current());
-                String imagePath = ((Country) parcelable3).imagePath;
-                if (countryGetViewModel2 == null) {
+                String id = String.valueOf(((Country) country).id);
+                String name = ((Country) country).names.get(Language.Companion.current());
+                String imagePath = ((Country) country).imagePath;
+                if (countryGetViewModel == null) {
                     throw null;
                 }
 

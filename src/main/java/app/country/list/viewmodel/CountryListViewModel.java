@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
 
 import app.data.Country;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -29,7 +29,7 @@ public final class CountryListViewModel extends ViewModel {
     public final MutableLiveData<ListState> mutableFilterState = new MutableLiveData<>();
 
     public String searchQuery;
-    public PlaybackState statusFilter;
+    public CountryOfficialStatusType statusFilter;
 
     // Keeps the countries whose status matches the filter and one of whose names contains the query.
     public final void applyFilter() {
@@ -40,7 +40,7 @@ public final class CountryListViewModel extends ViewModel {
 
         List<Country> filtered = new ArrayList<>();
         for (Country country : countries) {
-            PlaybackState status = statusFilter;
+            CountryOfficialStatusType status = statusFilter;
             boolean matches;
             // Status is compared by identity. A null statusFilter lets every status through.
             if (status == null || country.countryOfficialStatusType == status) {

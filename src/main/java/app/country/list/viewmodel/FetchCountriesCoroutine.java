@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
- * Stores a loaded country list on the list view model and reports it. Method i builds a fresh
+ * Stores a loaded country list on the list view model and reports it. create builds a fresh
  * instance for each run.
  */
 @DebugMetadata(c = "com.quavalia.sports.app.footballmap.ui.country.list.viewmodel.CountryListViewModel$fetchCountries$1", f = "CountryListViewModel.kt", l = {}, m = "invokeSuspend")

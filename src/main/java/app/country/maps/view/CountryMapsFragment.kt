@@ -33,7 +33,7 @@ class CountryMapsFragment : Fragment(),
     CountryClickListener {
 
     /**
-     * Shared with the hosting activity, so the country results and adapter come from the same
+     * Shared with the hosting activity, so the country results and snapshots come from the same
      * MainViewModel instance that other fragments use.
      */
     val sharedViewModel by sharedViewModel<MainViewModel>()
@@ -67,7 +67,7 @@ class CountryMapsFragment : Fragment(),
         // These observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and a recreated view does not get duplicate callbacks.
         sharedViewModel.result.observe(viewLifecycleOwner, CountriesStateObserver(this))
-        sharedViewModel.adapter.observe(viewLifecycleOwner, IgnoreResultObserver.INSTANCE)
+        sharedViewModel.snapshots.observe(viewLifecycleOwner, IgnoreResultObserver.INSTANCE)
         countryMapsViewModel.selection.observe(viewLifecycleOwner, ItemVisibilityObserver(this))
     }
 
@@ -87,10 +87,10 @@ class CountryMapsFragment : Fragment(),
         fun viewModelOf(fragment: CountryMapsFragment) = fragment.countryMapsViewModel
 
         @JvmStatic
-        fun addMarkers(fragment: CountryMapsFragment, mapReady: GoogleMap, countries: List<Country>) {
+        fun addMarkers(fragment: CountryMapsFragment, map: GoogleMap, countries: List<Country>) {
             // Removes every marker before adding the new ones, so each list replaces the previous
             // markers instead of adding to them.
-            mapReady.clear()
+            map.clear()
             for (country in countries) {
                 val latitude = country.latitude ?: 0.0
                 val longitude = country.longitude ?: 0.0
@@ -117,10 +117,10 @@ class CountryMapsFragment : Fragment(),
                         .position(location)
                         .title(name)
                         .icon(icon)
-                    mapReady.addMarker(options)
+                    map.addMarker(options)
                     // The map holds one marker click listener, so each pass replaces the one set
                     // before.
-                    mapReady.setOnMarkerClickListener(MarkerClickListener(fragment))
+                    map.setOnMarkerClickListener(MarkerClickListener(fragment))
                 }
             }
         }
@@ -129,7 +129,7 @@ class CountryMapsFragment : Fragment(),
          * Each emission of the filtered countries clears the map and redraws all markers.
          */
         @JvmStatic
-        fun observeMarkers(fragment: CountryMapsFragment, mapReady: GoogleMap) =
-            fragment.countryMapsViewModel.countries.observe(fragment.viewLifecycleOwner, FilteredCountriesObserver(fragment, mapReady))
+        fun observeMarkers(fragment: CountryMapsFragment, map: GoogleMap) =
+            fragment.countryMapsViewModel.countries.observe(fragment.viewLifecycleOwner, FilteredCountriesObserver(fragment, map))
     }
 }

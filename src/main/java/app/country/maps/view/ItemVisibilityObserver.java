@@ -3,7 +3,7 @@ package app.country.maps.view;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import app.ViewIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.country.list.adapter.CountryViewHolder;
 import app.countrymap.list.viewmodel.CountrySelection;
 import app.tag.model.meta.Language;
@@ -22,7 +22,7 @@ public final class ItemVisibilityObserver<T> implements Observer<T> {
     public void onChanged(Object value) {
         CountrySelection it = (CountrySelection) value;
         if (it instanceof CountrySelection.SelectedCountry) {
-            View itemCountry = fragment.getCachedView(ViewIds.include_country_maps_list_item_country);
+            View itemCountry = fragment.getCachedView(R.id.include_country_maps_list_item_country);
             Intrinsics.checkExpressionValueIsNotNull(itemCountry, "include_country_maps_list_item_country");
             itemCountry.setVisibility(View.VISIBLE);
 
@@ -37,7 +37,7 @@ public final class ItemVisibilityObserver<T> implements Observer<T> {
                 throw null;
             }
         } else if (it instanceof CountrySelection.NoCountrySelected) {
-            View itemCountry = this.fragment.getCachedView(ViewIds.include_country_maps_list_item_country);
+            View itemCountry = this.fragment.getCachedView(R.id.include_country_maps_list_item_country);
             Intrinsics.checkExpressionValueIsNotNull(itemCountry, "include_country_maps_list_item_country");
             // GONE means the hidden row takes no space. Other selection types leave the row
             // unchanged.

@@ -35,7 +35,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 googleMap.setOnMapClickListener(listener);
             }
         } catch (RemoteException e) {
-            // The exception is rethrown wrapped, since a() cannot declare the checked
+            // The exception is rethrown wrapped, since onMapReady cannot declare the checked
             // RemoteException.
             throw new RuntimeRemoteException(e);
         }

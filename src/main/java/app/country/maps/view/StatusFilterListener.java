@@ -1,7 +1,7 @@
 package app.country.maps.view;
 
 import app.countrymap.list.viewmodel.CountryMapsListViewModel;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 
 import com.quavalia.sports.app.footballmap.R;
 import com.google.android.material.chip.ChipGroup;
@@ -16,16 +16,16 @@ public final class StatusFilterListener implements ChipGroup.OnCheckedChangeList
     // Applies the status chosen in the chip group as the list filter.
     @Override
     public final void onCheckedChanged(ChipGroup chipGroup, int id) {
-        PlaybackState state;
+        CountryOfficialStatusType state;
         switch(id) {
             case R.id.chip_country_maps_list_status_cancelled:
-                state = PlaybackState.CANCELLED;
+                state = CountryOfficialStatusType.CANCELLED;
                 break;
             case R.id.chip_country_maps_list_status_none:
-                state = PlaybackState.NONE;
+                state = CountryOfficialStatusType.NONE;
                 break;
             case R.id.chip_country_maps_list_status_playing:
-                state = PlaybackState.PLAYING;
+                state = CountryOfficialStatusType.PLAYING;
                 break;
             // Any other id gives null, which drops the status filter.
             default:

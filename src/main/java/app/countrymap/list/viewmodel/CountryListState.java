@@ -43,14 +43,14 @@ public abstract class CountryListState {
         }
 
         /**
-         * Equality is decided by h_2.a on the two lists. hashCode below hashes the same list, with
-         * 0 for null, and must stay in step with this.
+         * Equality is decided by Intrinsics.areEqual on the two lists. hashCode below hashes the
+         * same list, with 0 for null, and must stay in step with this.
          */
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                if (obj instanceof Countries) {
-                    Countries otherCountries = (Countries) obj;
-                    if (Intrinsics.areEqual((Object) this.countries, (Object) otherCountries.countries)) {
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof Countries) {
+                    Countries otherCountries = (Countries) other;
+                    if (Intrinsics.areEqual(this.countries, otherCountries.countries)) {
                         return true;
                     }
                 }
@@ -89,11 +89,11 @@ public abstract class CountryListState {
             this.countries = list;
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                if (obj instanceof CountriesFiltered) {
-                    CountriesFiltered otherCountriesFiltered = (CountriesFiltered) obj;
-                    if (Intrinsics.areEqual((Object) this.countries, (Object) otherCountriesFiltered.countries)) {
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof CountriesFiltered) {
+                    CountriesFiltered otherCountriesFiltered = (CountriesFiltered) other;
+                    if (Intrinsics.areEqual(this.countries, otherCountriesFiltered.countries)) {
                         return true;
                     }
                 }
@@ -133,11 +133,11 @@ public abstract class CountryListState {
             this.exception = exc;
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                if (obj instanceof FetchError) {
-                    FetchError otherFetchError = (FetchError) obj;
-                    if (Intrinsics.areEqual((Object) this.exception, (Object) otherFetchError.exception)) {
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof FetchError) {
+                    FetchError otherFetchError = (FetchError) other;
+                    if (Intrinsics.areEqual(this.exception, otherFetchError.exception)) {
                         return true;
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.data.Country;
 import app.tag.model.meta.Language;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +41,7 @@ public final class CountryMapsListViewModel extends ViewModel {
      */
     public Country selectedCountry;
     public List<Country> allCountries;
-    public PlaybackState filter;
+    public CountryOfficialStatusType filter;
     public boolean filterActive;
 
     public CountryMapsListViewModel() {
@@ -55,7 +55,7 @@ public final class CountryMapsListViewModel extends ViewModel {
 
     /**
      * Rebuilds the filtered view from allCountries. A null filter keeps every country and clears
-     * filterActive; otherwise playbackState is compared by reference. FilterResult is handed over
+     * filterActive; otherwise each country's status is compared with it by reference. FilterResult is handed over
      * before the list, and an empty result, including one from an empty allCountries, gives
      * NoMatches.
      */
@@ -63,7 +63,7 @@ public final class CountryMapsListViewModel extends ViewModel {
         filterActive = filter != null;
         List<Country> filteredCountries = new ArrayList<>();
         for (Country country : allCountries) {
-            PlaybackState currentFilter = filter;
+            CountryOfficialStatusType currentFilter = filter;
             if (currentFilter == null || country.countryOfficialStatusType == currentFilter) {
                 filteredCountries.add(country);
             }
@@ -73,7 +73,7 @@ public final class CountryMapsListViewModel extends ViewModel {
     }
 
     /**
-     * The lookup runs in FetchCountryCoroutine, which is passed to i.l.b.z with u.O(this). Results
+     * The lookup runs in FetchCountryCoroutine, launched in the view model's scope. Results
      * reach observers only through mutableSelection, while selectedCountry keeps the same value.
      */
     public final void fetchCountry(final String countryName) {
@@ -89,10 +89,10 @@ public final class CountryMapsListViewModel extends ViewModel {
             }
 
             @Override
-            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 if (completion != null) {
                     FetchCountryCoroutine coroutine = new FetchCountryCoroutine(completion);
-                    coroutine.scope = (CoroutineScope) obj;
+                    coroutine.scope = (CoroutineScope) value;
                     return (Continuation<Unit>) (Continuation) coroutine;
                 } else {
                     Intrinsics.checkNotNullParameter(completion, "completion");
@@ -101,8 +101,8 @@ public final class CountryMapsListViewModel extends ViewModel {
             }
 
             @Override
-            public final Object invokeSuspend(Object obj) {
-                ResultKt.throwOnFailure(obj);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 Country found = null;
                 // The first country in list order that has any name equal to countryName, ignoring
                 // case, wins. A null name matches only a null countryName.

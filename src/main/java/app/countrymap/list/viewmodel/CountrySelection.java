@@ -28,13 +28,13 @@ public abstract class CountrySelection {
         }
 
         /**
-         * Equality is decided by h_2.a on the two countries. hashCode is the country's own hash,
-         * or 0 for null.
+         * Equality is decided by Intrinsics.areEqual on the two countries. hashCode is the
+         * country's own hash, or 0 for null.
          */
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                if (obj instanceof SelectedCountry) {
-                    SelectedCountry otherSelectedCountry = (SelectedCountry) obj;
+        public boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof SelectedCountry) {
+                    SelectedCountry otherSelectedCountry = (SelectedCountry) other;
                     if (Intrinsics.areEqual(this.country, otherSelectedCountry.country)) {
                         return true;
                     }
@@ -45,9 +45,9 @@ public abstract class CountrySelection {
         }
 
         public int hashCode() {
-            Country country2 = this.country;
-            if (country2 != null) {
-                return country2.hashCode();
+            Country country = this.country;
+            if (country != null) {
+                return country.hashCode();
             }
             return 0;
         }

@@ -21,10 +21,10 @@ public final class FetchCountriesCoroutine extends SuspendLambda
     public final List countries;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         if (completion != null) {
             FetchCountriesCoroutine coroutine = new FetchCountriesCoroutine(viewModel, countries, completion);
-            coroutine.scope = (CoroutineScope) obj;
+            coroutine.scope = (CoroutineScope) value;
             return (Continuation<Unit>) (Continuation) coroutine;
         }
         Intrinsics.checkNotNullParameter(completion, "completion");
@@ -40,8 +40,8 @@ public final class FetchCountriesCoroutine extends SuspendLambda
     // over before filtering, so observers see Countries and then, when a filter is active,
     // CountriesFiltered. An Exception from either step becomes a FetchError.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             this.viewModel.allCountries = this.countries;
             this.viewModel.mutableCountries.setValue(new CountryListState.Countries(viewModel.allCountries));

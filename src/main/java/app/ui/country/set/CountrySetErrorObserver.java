@@ -23,20 +23,19 @@ public final class CountrySetErrorObserver<T> implements Observer<T> {
      * ignored.
      */
     @Override
-    public final void onChanged(Object obj) {
-        CountriesResult countriesResult = (CountriesResult) obj;
+    public final void onChanged(Object value) {
+        CountriesResult countriesResult = (CountriesResult) value;
         if (countriesResult instanceof CountriesResult.Loading) {
             this.activity.finish();
         } else if (countriesResult instanceof CountriesResult.Failure) {
-            // getLocalizedMessage may return null, so the generic error string stands in. A
-            // duration of 0 is Toast.LENGTH_SHORT.
+            // getLocalizedMessage may return null, so the generic error string stands in.
             String message = ((CountriesResult.Failure) countriesResult).exception.getLocalizedMessage();
             if (message == null) {
                 message = this.activity.getString(R.string.error);
             }
-            Toast makeText = Toast.makeText(this.activity, message, 0);
-            makeText.show();
-            Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+            Toast toast = Toast.makeText(this.activity, message, Toast.LENGTH_SHORT);
+            toast.show();
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(\u2026         show()\n        }");
         }
     }
 }

@@ -18,8 +18,8 @@ public final class CountrySetEventObserver<T> implements Observer<T> {
      * editing off.
      */
     @Override
-    public final void onChanged(Object obj) {
-        CountryState countryState = (CountryState) obj;
+    public final void onChanged(Object value) {
+        CountryState countryState = (CountryState) value;
         if (countryState instanceof CountryState.Loading) {
             CountrySetActivity.setLoading$default(this.activity, false, 1);
         } else if (countryState instanceof CountryState.Empty) {

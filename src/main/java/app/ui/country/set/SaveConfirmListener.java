@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.text.Editable;
 import android.widget.CheckBox;
 
-import app.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.country.viewmodel.CountriesViewModel;
 import app.country.viewmodel.SaveCountryCoroutine;
 import app.data.Country;
@@ -42,7 +42,7 @@ public final class SaveConfirmListener extends Lambda<Unit> implements Function1
             Country country = activity.country;
             if (country != null) {
                 // Blank fields are saved as null.
-                TextInputEditText startDateInput = (TextInputEditText) activity.findView(ChartIds.textInputEditText_country_set_expected_start_date);
+                TextInputEditText startDateInput = (TextInputEditText) activity.findView(R.id.textInputEditText_country_set_expected_start_date);
                 Intrinsics.checkExpressionValueIsNotNull(startDateInput, "textInputEditText_country_set_expected_start_date");
                 Editable startDateText = startDateInput.getText();
                 boolean empty = false;
@@ -54,21 +54,21 @@ public final class SaveConfirmListener extends Lambda<Unit> implements Function1
                 if (empty) {
                     startDate = null;
                 }
-                TextInputEditText additionalInformationInput = (TextInputEditText) this.owner.listener.activity.findView(ChartIds.textInputEditText_country_set_additional_information);
+                TextInputEditText additionalInformationInput = (TextInputEditText) this.owner.listener.activity.findView(R.id.textInputEditText_country_set_additional_information);
                 Intrinsics.checkExpressionValueIsNotNull(additionalInformationInput, "textInputEditText_countr\u2026et_additional_information");
                 Editable additionalInformationText = additionalInformationInput.getText();
                 String additionalInformation = additionalInformationText != null ? additionalInformationText.toString() : null;
                 if (additionalInformation == null || additionalInformation.length() == 0) {
                     additionalInformation = null;
                 }
-                TextInputEditText statusInput = (TextInputEditText) this.owner.listener.activity.findView(ChartIds.textInputEditText_country_set_status);
+                TextInputEditText statusInput = (TextInputEditText) this.owner.listener.activity.findView(R.id.textInputEditText_country_set_status);
                 Intrinsics.checkExpressionValueIsNotNull(statusInput, "textInputEditText_country_set_status");
                 Editable statusText = statusInput.getText();
                 String status = statusText != null ? statusText.toString() : null;
                 if (status == null || status.length() == 0) {
                     status = null;
                 }
-                CheckBox notificationCheckBox = (CheckBox) this.owner.listener.activity.findView(ChartIds.checkBox_country_set_is_notification_enabled);
+                CheckBox notificationCheckBox = (CheckBox) this.owner.listener.activity.findView(R.id.checkBox_country_set_is_notification_enabled);
                 Intrinsics.checkExpressionValueIsNotNull(notificationCheckBox, "checkBox_country_set_is_notification_enabled");
                 boolean isChecked = notificationCheckBox.isChecked();
                 // The Date comes from the activity field, not from the text read above. Both the

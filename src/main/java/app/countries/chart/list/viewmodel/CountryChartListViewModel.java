@@ -2,7 +2,7 @@ package app.countries.chart.list.viewmodel;
 
 import kotlin.collections.CollectionsKt;
 import app.data.Country;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -27,13 +27,13 @@ public final class CountryChartListViewModel extends ViewModel {
     public final MutableLiveData<PlayingResult> playingState = new MutableLiveData<>();
     public final MutableLiveData<PlayingLoadingState> playingLoadingState = new MutableLiveData<>();
 
-    public static final Map groupByStatus(CountryChartListViewModel handler, List countries) {
+    public static final Map groupByStatus(CountryChartListViewModel viewModel, List countries) {
         // Sorting first makes the LinkedHashMap, and so the returned counts, iterate in status
         // order.
         Iterable sorted = CollectionsKt.sortedWith(countries, new ByStatusComparator<>());
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (Object country : sorted) {
-            PlaybackState status = ((Country) country).countryOfficialStatusType;
+            CountryOfficialStatusType status = ((Country) country).countryOfficialStatusType;
             Object group = grouped.get(status);
             if (group == null) {
                 group = new ArrayList<>();
@@ -44,9 +44,9 @@ public final class CountryChartListViewModel extends ViewModel {
         HashMap counts = new LinkedHashMap<>();
         ArrayList results = new ArrayList<>(grouped.size());
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
-            // If t.p0 gives the same key for two statuses, put replaces the earlier count instead
-            // of adding to it.
-            counts.put(ExtensionsKt.toStatusStyle((PlaybackState) entry.getKey()), ((List) entry.getValue()).size());
+            // If toStatusStyle gives the same key for two statuses, put replaces the earlier count
+            // instead of adding to it.
+            counts.put(ExtensionsKt.toStatusStyle((CountryOfficialStatusType) entry.getKey()), ((List) entry.getValue()).size());
             results.add(Unit.INSTANCE);
         }
         return counts;

@@ -60,8 +60,8 @@ public final class FetchByStatusCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
-        // Each call builds a fresh instance through i and runs its body at once with the shared
-        // fields.
+        // Each call builds a fresh instance through create and runs its body at once with the
+        // shared fields.
         return ((FetchByStatusCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.Country;
-import app.tag.model.meta.PlaybackState;
+import app.tag.model.meta.CountryOfficialStatusType;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,7 +43,7 @@ public final class FetchPlayingCoroutine extends SuspendLambda implements Functi
             viewModel.playingLoadingState.setValue(PlayingLoadingState.PlayingStarted.INSTANCE);
             ArrayList playing = new ArrayList<>();
             for (Country country : countries) {
-                if (country.countryOfficialStatusType == PlaybackState.PLAYING) {
+                if (country.countryOfficialStatusType == CountryOfficialStatusType.PLAYING) {
                     playing.add(country);
                 }
             }

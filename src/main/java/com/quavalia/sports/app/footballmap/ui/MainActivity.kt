@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity(), CountryClickListener, NewsItemListener
         findViewById<BottomNavigationView>(R.id.bottomNavigationView_main)
             .setOnNavigationItemSelectedListener(BottomNavigationListener(this))
 
-        viewModelLazy.value.adapter.observe(this, QuerySnapshotObserver<Any>(this))
+        viewModelLazy.value.snapshots.observe(this, QuerySnapshotObserver<Any>(this))
 
         if (savedInstanceState == null) {
             showFragment(this, countryListFragment, "countryListFragment")

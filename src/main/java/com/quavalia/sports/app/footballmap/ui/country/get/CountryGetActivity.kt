@@ -25,8 +25,8 @@ import app.country.get.observer.CountryGetViewModel
 import app.country.get.observer.SetCountryClickListener
 import app.firestore.live.store.DataState
 import app.firestore.live.store.SnapshotStoreListener
-import com.quavalia.sports.data.models.Country
-import com.quavalia.sports.data.models.types.CountryOfficialStatusType
+import app.data.Country
+import app.tag.model.meta.CountryOfficialStatusType
 import app.tag.model.meta.Language
 
 import app.util.toStatusStyle as asStatus
@@ -82,7 +82,7 @@ class CountryGetActivity : AppCompatActivity() {
         // Expected start date, hidden while the league is playing.
         val type = country.countryOfficialStatusType
 
-        val expectedStartDateEnglish = country.expectedStartDateNames[language]
+        val expectedStartDate = country.expectedStartDateNames[language]
         // The expected start date is hidden only while the status is PLAYING, but its text is
         // still set either way. A date missing for the current language shows the platform's
         // unknown-name string instead.
@@ -91,36 +91,36 @@ class CountryGetActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.textView_country_get_expected_start_date).text =
             getString(
                 R.string.expected_start_date_placeholder,
-                expectedStartDateEnglish ?: getString(android.R.string.unknownName)
+                expectedStartDate ?: getString(android.R.string.unknownName)
             )
 
         // Additional information.
-        val additionalInformationEnglish = country.additionalInformationNames[language]
+        val additionalInformation = country.additionalInformationNames[language]
         // The additional information view is shown only when a text exists for the current
         // language.
         findViewById<TextView>(R.id.textView_country_get_additional_information).isVisible =
-            additionalInformationEnglish != null
+            additionalInformation != null
         findViewById<TextView>(R.id.textView_country_get_additional_information).text =
-            additionalInformationEnglish
+            additionalInformation
 
         // League news.
-        val leagueNewsEnglish = country.leagueNews
-        val status2 = country.countryOfficialStatusType.asStatus()
+        val leagueNews = country.leagueNews
+        val leagueNewsStatus = country.countryOfficialStatusType.asStatus()
 
         // The league news label and its card are shown or hidden together, both depending on
         // whether league news is present.
         findViewById<TextView>(R.id.textView_country_get_league_news).isVisible =
-            leagueNewsEnglish != null
+            leagueNews != null
         findViewById<MaterialCardView>(R.id.materialCardView_country_get_league_news).isVisible =
-            leagueNewsEnglish != null
+            leagueNews != null
         findViewById<TextView>(R.id.textView_country_get_league_news).text =
-            getString(R.string.info_about, leagueNewsEnglish)
+            getString(R.string.info_about, leagueNews)
 
         // The league news label and card take their colours from the same official status type as
         // the status card, so the two always show the same status.
-        val statusTextColor = ContextCompat.getColorStateList(this, status2.textColorRes)
+        val statusTextColor = ContextCompat.getColorStateList(this, leagueNewsStatus.textColorRes)
         findViewById<TextView>(R.id.textView_country_get_league_news).setTextColor(statusTextColor)
-        val statusBackgroundColor = ContextCompat.getColorStateList(this, status2.backgroundColorRes)
+        val statusBackgroundColor = ContextCompat.getColorStateList(this, leagueNewsStatus.backgroundColorRes)
         findViewById<MaterialCardView>(R.id.materialCardView_country_get_league_news).setCardBackgroundColor(
             statusBackgroundColor
         )
@@ -130,7 +130,7 @@ class CountryGetActivity : AppCompatActivity() {
      * Fills the name and image from the essential data straight away, before the full country
      * document arrives through the snapshot listener.
      */
-    fun saveCountry(essentialData: DataState.EssentialData) {
+    fun bindEssentialData(essentialData: DataState.EssentialData) {
         val name = essentialData.name
         findViewById<TextView>(R.id.textView_country_get_name).text = name
 
@@ -160,14 +160,14 @@ class CountryGetActivity : AppCompatActivity() {
 
         // The nullable extra is cast to a non-null Parcelable, so a missing "argCountryData" extra
         // throws here.
-        val essentialData = intent.getParcelableExtra<Parcelable>("argCountryData") as Parcelable
+        val argument = intent.getParcelableExtra<Parcelable>("argCountryData") as Parcelable
 
         with(viewModelOf()) {
 
             // Loading runs in the view model's scope, so it is not tied to this activity. Its
             // results reach the screen only through the observers registered below.
             viewModelScope.launch {
-                loadEssentialData(essentialData)
+                loadEssentialData(argument)
             }
 
             state.observe(this@CountryGetActivity, EventObserver(this@CountryGetActivity))
@@ -203,8 +203,8 @@ class CountryGetActivity : AppCompatActivity() {
         fun viewModelOf(activity: CountryGetActivity) = activity.viewModel
 
         @JvmStatic
-        fun saveCountry(activity: CountryGetActivity, essentialData: DataState.EssentialData) =
-            activity.saveCountry(essentialData)
+        fun bindEssentialData(activity: CountryGetActivity, essentialData: DataState.EssentialData) =
+            activity.bindEssentialData(essentialData)
 
         @JvmStatic
         fun bindCountry(activity: CountryGetActivity, country: Country) = activity.bindCountry(country)

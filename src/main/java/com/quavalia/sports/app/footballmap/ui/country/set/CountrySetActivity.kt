@@ -16,11 +16,11 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import app.country.viewmodel.CountriesViewModel
-import com.quavalia.sports.data.models.Country
+import app.data.Country
 import app.tag.model.meta.Language
 
 import app.ui.country.set.CountrySetClickListener
-import app.ui.country.set.CountrySetClickListener2 as ExpectedStartDateClickListener
+import app.ui.country.set.ExpectedStartDateClickListener
 import app.ui.country.set.CountrySetErrorObserver
 import app.ui.country.set.CountrySetEventObserver
 import app.util.formatAsDate
