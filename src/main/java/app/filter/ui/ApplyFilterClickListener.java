@@ -29,8 +29,8 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // selectedTags is keyed by tag documentId, and only its values become the filter's tags.
-        Iterable filter = activity.selectedTags.values();
-        List tags = CollectionsKt.toList(filter);
+        Iterable selectedTags = activity.selectedTags.values();
+        List tags = CollectionsKt.toList(selectedTags);
         String language;
         Language selectedLanguage = activity.language;
         String name;
@@ -44,9 +44,9 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
             // language.
             language = null;
         }
-        Filter it = new Filter(tags, language);
+        Filter filter = new Filter(tags, language);
         FilterGetViewModel viewModel = (FilterGetViewModel) activity.viewModel.getValue();
-        SavePreferencesCoroutine coroutine = new SavePreferencesCoroutine(viewModel, it, null);
+        SavePreferencesCoroutine coroutine = new SavePreferencesCoroutine(viewModel, filter, null);
         // The save is handed to SavePreferencesCoroutine. Its outcome comes back through the view
         // model state, not here.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);

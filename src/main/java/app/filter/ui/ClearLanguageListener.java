@@ -25,8 +25,7 @@ public final class ClearLanguageListener implements View.OnClickListener {
         // language.
         chipGroup.removeView(
                 chip);
-        FilterGetActivity target = activity;
-        target.language = null;
+        activity.language = null;
     }
 
 }

@@ -62,8 +62,7 @@ public abstract class FilterGetState {
         }
 
         static {
-            Loading created = new Loading();
-            instance = created;
+            instance = new Loading();
         }
     }
 
@@ -75,8 +74,7 @@ public abstract class FilterGetState {
 
         static {
             // Built in the static initializer, so one shared instance exists once the class loads.
-            Saving created = new Saving();
-            instance = created;
+            instance = new Saving();
         }
     }
 
@@ -87,8 +85,7 @@ public abstract class FilterGetState {
         }
 
         static {
-            Saved created = new Saved();
-            instance = created;
+            instance = new Saved();
         }
     }
 

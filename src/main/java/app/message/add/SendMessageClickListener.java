@@ -56,7 +56,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
                 newTitleFromUi = null;
             }
 
-            // Null text, or text that f_2.g accepts, is replaced with the "news" title.
+            // Null or blank text is replaced with the "news" title.
             boolean newTitleFromUiIsEmpty = newTitleFromUi == null || StringsKt.isBlank(newTitleFromUi);
             if (newTitleFromUiIsEmpty) {
                 newTitleFromUi = activity.getString(R.string.news);

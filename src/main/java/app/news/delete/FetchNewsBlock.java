@@ -27,8 +27,8 @@ public final class FetchNewsBlock extends SuspendLambda implements Function2<Cor
     public final Parcelable news;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((FetchNewsBlock) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((FetchNewsBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class LoadNewsBlock extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public CoroutineScope scope;
     public final NewsGetViewModel viewModel;
-    public final DocumentSnapshot query;
+    public final DocumentSnapshot snapshot;
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((LoadNewsBlock) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((LoadNewsBlock) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class LoadNewsBlock extends SuspendLambda implements Function2<Coro
             throw null;
         }
         // Each start gets a fresh instance carrying the same view model and snapshot.
-        LoadNewsBlock loadNewsBlock = new LoadNewsBlock(this.viewModel, this.query, continuation);
+        LoadNewsBlock loadNewsBlock = new LoadNewsBlock(this.viewModel, this.snapshot, continuation);
         loadNewsBlock.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) loadNewsBlock;
     }
@@ -44,7 +44,7 @@ public final class LoadNewsBlock extends SuspendLambda implements Function2<Coro
     public LoadNewsBlock(NewsGetViewModel newsGetViewModel, DocumentSnapshot documentSnapshot, Continuation continuation) {
         super(2, continuation);
         this.viewModel = newsGetViewModel;
-        this.query = documentSnapshot;
+        this.snapshot = documentSnapshot;
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -53,7 +53,7 @@ public final class LoadNewsBlock extends SuspendLambda implements Function2<Coro
             MutableLiveData mutableLiveData = this.viewModel.essentialsMutable;
             // Any exception from this conversion, or from publishing, is caught below and
             // published as Error.
-            News news = ExtensionsKt.toNews(this.query);
+            News news = ExtensionsKt.toNews(this.snapshot);
 
             mutableLiveData.setValue(new NewsState.Data(news));
         } catch (Exception e) {

@@ -25,10 +25,7 @@ public final class ViewModelInitializer extends Lambda<LanguageListViewModel> im
 
     @Override
     public LanguageListViewModel invoke() {
-        LifecycleOwner owner = this.owner;
-        Qualifier qualifier = this.qualifier;
-        Function0 parameters = this.parameters;
-        return (LanguageListViewModel) ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) owner, Reflection.getOrCreateKotlinClass(LanguageListViewModel.class), qualifier, parameters);
+        return (LanguageListViewModel) ViewModelStoreOwnerExtKt.getViewModel((ViewModelStoreOwner) this.owner, Reflection.getOrCreateKotlinClass(LanguageListViewModel.class), this.qualifier, this.parameters);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
 import com.google.android.material.button.MaterialButton;
 
-import app.ViewIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.news.add.state.NewsAddState;
 
 /**
@@ -20,14 +20,14 @@ public final class DeleteButtonObserver<T> implements Observer<T> {
         Button button;
         boolean enabled;
         if (state instanceof NewsAddState.Completed) {
-            button = (MaterialButton) activity._$_findCachedViewById(ViewIds.materialButton_news_get_delete);
+            button = (MaterialButton) activity.findCachedViewById(R.id.materialButton_news_get_delete);
             enabled = false;
         } else {
             if (!(state instanceof NewsAddState.Pending)) {
                 // Any other state leaves the button's enabled flag as it was.
                 return;
             }
-            button = (MaterialButton) activity._$_findCachedViewById(ViewIds.materialButton_news_get_delete);
+            button = (MaterialButton) activity.findCachedViewById(R.id.materialButton_news_get_delete);
             enabled = true;
         }
         // Both branches act on the same button, so the latest Busy or Idle state decides.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.quavalia.sports.app.footballmap.R;
 import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
 
-import app.ViewIds;
 import app.data.News;
 import app.data.NewsProvider;
 import app.news.delete.NewsState;
@@ -35,11 +34,11 @@ public final class NewsContentObserver<T> implements Observer<T> {
             // Keeps the URL on the activity so it outlives this update.
             activity.setShareUrl(news.url);
             String imageUrl = news.imageThumbnailContentUrl;
-            View thumbnailView = (ImageView) activity._$_findCachedViewById(ViewIds.imageView_news_get_image_thumbnail_content_url);
-            // The thumbnail is VISIBLE (0) only with an image URL and GONE (8) otherwise. The
+            View thumbnailView = (ImageView) activity.findCachedViewById(R.id.imageView_news_get_image_thumbnail_content_url);
+            // The thumbnail is VISIBLE only with an image URL and GONE otherwise. The
             // image load below is still called with a null URL.
-            thumbnailView.setVisibility(imageUrl != null ? 0 : 8);
-            ImageView thumbnail = (ImageView) activity._$_findCachedViewById(ViewIds.imageView_news_get_image_thumbnail_content_url);
+            thumbnailView.setVisibility(imageUrl != null ? View.VISIBLE : View.GONE);
+            ImageView thumbnail = (ImageView) activity.findCachedViewById(R.id.imageView_news_get_image_thumbnail_content_url);
             ExtensionsKt.loadImage(thumbnail, imageUrl, null, null);
             activity.updateContent(news.name, news.imageContentUrl);
             Collection<NewsProvider> providers = news.providers;
@@ -48,14 +47,14 @@ public final class NewsContentObserver<T> implements Observer<T> {
             // With a null or empty provider list the source view is hidden, but its text is still
             // set to the unknown-author string.
             if (providers == null || providers.isEmpty()) {
-                View hiddenSourceView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
-                hiddenSourceView.setVisibility(8);
-                sourceNameView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                View hiddenSourceView = (TextView) activity.findCachedViewById(R.id.textView_news_get_source_name);
+                hiddenSourceView.setVisibility(View.GONE);
+                sourceNameView = (TextView) activity.findCachedViewById(R.id.textView_news_get_source_name);
                 sourceName = activity.getString(R.string.unknown_author);
             } else {
-                View shownSourceView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
-                shownSourceView.setVisibility(0);
-                sourceNameView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_source_name);
+                View shownSourceView = (TextView) activity.findCachedViewById(R.id.textView_news_get_source_name);
+                shownSourceView.setVisibility(View.VISIBLE);
+                sourceNameView = (TextView) activity.findCachedViewById(R.id.textView_news_get_source_name);
                 Object[] args = new Object[1];
                 List<NewsProvider> providerList = news.providers;
                 NewsProvider firstProvider;
@@ -71,12 +70,12 @@ public final class NewsContentObserver<T> implements Observer<T> {
                 sourceName = activity.getString(R.string.by_placeholder, args);
             }
             sourceNameView.setText(sourceName);
-            View publishedAtView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_published_at);
+            View publishedAtView = (TextView) activity.findCachedViewById(R.id.textView_news_get_published_at);
             String publishedAt = news.datePublished;
             // The published date is shown only when it is non-null and non-empty. An empty string
             // stays hidden but is still passed to the formatter below.
-            publishedAtView.setVisibility(publishedAt != null && publishedAt.length() != 0 ? 0 : 8);
-            TextView publishedAtText = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_published_at);
+            publishedAtView.setVisibility(publishedAt != null && publishedAt.length() != 0 ? View.VISIBLE : View.GONE);
+            TextView publishedAtText = (TextView) activity.findCachedViewById(R.id.textView_news_get_published_at);
             String publishedAtRaw = news.datePublished;
             // A null date sets null text, which clears the view.
             publishedAtText.setText(publishedAtRaw != null ? ExtensionsKt.formatDate(publishedAtRaw) : null);
@@ -84,12 +83,12 @@ public final class NewsContentObserver<T> implements Observer<T> {
             // The description is hidden when null or empty. Otherwise it is passed through
             // placeholder_ellipsize.
             if (description == null || description.length() == 0) {
-                View hiddenDescriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
-                hiddenDescriptionView.setVisibility(8);
+                View hiddenDescriptionView = (TextView) activity.findCachedViewById(R.id.textView_news_get_description);
+                hiddenDescriptionView.setVisibility(View.GONE);
             } else {
-                View shownDescriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
-                shownDescriptionView.setVisibility(0);
-                TextView descriptionView = (TextView) activity._$_findCachedViewById(ViewIds.textView_news_get_description);
+                View shownDescriptionView = (TextView) activity.findCachedViewById(R.id.textView_news_get_description);
+                shownDescriptionView.setVisibility(View.VISIBLE);
+                TextView descriptionView = (TextView) activity.findCachedViewById(R.id.textView_news_get_description);
                 descriptionView.setText(activity.getString(R.string.placeholder_ellipsize, news.description));
             }
         } else if (state instanceof NewsState.Essential) {

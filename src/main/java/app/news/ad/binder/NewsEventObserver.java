@@ -25,9 +25,7 @@ public final class NewsEventObserver<T> implements Observer<T> {
                 // Uses the generic error string when the exception has no localized message.
                 localizedMessage = activity.getString(R.string.error);
             }
-            // 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(activity, localizedMessage, 0);
-            toast.show();
+            Toast.makeText(activity, localizedMessage, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import com.quavalia.sports.app.footballmap.ui.news.get.NewsGetActivity;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import app.ViewIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.firestore.live.SnapshotState;
 import app.news.delete.LoadNewsBlock;
 import app.news.delete.NewsGetViewModel;
@@ -29,9 +29,8 @@ public final class NewsLoadingObserver<T> implements Observer<T> {
         View view;
         int visibility;
         if (state instanceof SnapshotState.Initial) {
-            view = (ProgressBar) activity._$_findCachedViewById(ViewIds.progressBar_news_get);
-            // 0 is View.VISIBLE.
-            visibility = 0;
+            view = (ProgressBar) activity.findCachedViewById(R.id.progressBar_news_get);
+            visibility = View.VISIBLE;
         } else {
             if (!(state instanceof SnapshotState.Loaded)) {
                 if (state instanceof SnapshotState.DocumentSnapshot) {
@@ -50,9 +49,9 @@ public final class NewsLoadingObserver<T> implements Observer<T> {
                 boolean isFailure = state instanceof SnapshotState.FirebaseError;
                 return;
             }
-            view = (ProgressBar) activity._$_findCachedViewById(ViewIds.progressBar_news_get);
-            // 8 is View.GONE, so the bar also gives up its layout space.
-            visibility = 8;
+            view = (ProgressBar) activity.findCachedViewById(R.id.progressBar_news_get);
+            // GONE rather than INVISIBLE, so the bar also gives up its layout space.
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
     }

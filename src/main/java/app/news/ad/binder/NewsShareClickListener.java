@@ -47,7 +47,7 @@ public final class NewsShareClickListener implements android.view.View.OnClickLi
         // authorName fills all five trailing fields.
         NotificationData notificationData = new NotificationData(NotificationType.NEWS, news.uid, "news", body, authorName, authorName, authorName, authorName, authorName);
         Message message = new Message(authors, rawAuthors, notificationData, CollectionsKt.listOf(news.language), body, "all", true);
-        AnkoInternals.internalStartActivity((android.content.Context)activity, com.quavalia.sports.app.footballmap.ui.message.add.MessageAddActivity.class, new kotlin.Pair[]{kotlin.TuplesKt.to("argMessage", message)});
+        AnkoInternals.internalStartActivity(activity, com.quavalia.sports.app.footballmap.ui.message.add.MessageAddActivity.class, new kotlin.Pair[]{kotlin.TuplesKt.to("argMessage", message)});
     }
 
     @org.jetbrains.annotations.NotNull()

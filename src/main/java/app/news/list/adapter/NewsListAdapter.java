@@ -79,9 +79,9 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(
                 imageView_news_image,
                 "itemView.imageView_item_\u2026st_news_image_content_url");
-        String str = news.imageThumbnailContentUrl;
-        // 0 is View.VISIBLE and 8 is View.GONE. A null thumbnail URL collapses the image.
-        imageView_news_image.setVisibility((str != null) ? 0 : 8);
+        String thumbnailUrl = news.imageThumbnailContentUrl;
+        // A null thumbnail URL collapses the image.
+        imageView_news_image.setVisibility((thumbnailUrl != null) ? View.VISIBLE : View.GONE);
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         ImageView imageView_news_image2 =
                 (ImageView) itemView.findViewById(R.id.imageView_item_list_news_image_content_url);
@@ -99,7 +99,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(
                     textView_provider,
                     "itemView.textView_item_list_news_provider_name");
-            textView_provider.setVisibility(8);
+            textView_provider.setVisibility(View.GONE);
         } else {
             List<NewsProvider> list = news.providers;
             NewsProvider firstProvider;
@@ -114,15 +114,14 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(
                     textView_provider,
                     "itemView.textView_item_list_news_provider_name");
-            textView_provider.setVisibility(firstProvider != null ? 0 : 8);
+            textView_provider.setVisibility(firstProvider != null ? View.VISIBLE : View.GONE);
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             TextView textView_provider2 =
                     (TextView) itemView.findViewById(R.id.textView_item_list_news_provider_name);
             Intrinsics.checkExpressionValueIsNotNull(
                     textView_provider2,
                     "itemView.textView_item_list_news_provider_name");
-            String str2 = firstProvider != null ? firstProvider.providerName : null;
-            textView_provider2.setText(str2);
+            textView_provider2.setText(firstProvider != null ? firstProvider.providerName : null);
         }
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_name =
@@ -130,17 +129,16 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(
                 textView_news_name,
                 "itemView.textView_item_list_news_name");
-        String str3 = news.name;
+        String name = news.name;
         // An empty name is hidden as well as a null one. The date below follows the same rule.
-        textView_news_name.setVisibility((str3 != null && str3.length() > 0) ? 0 : 8);
+        textView_news_name.setVisibility((name != null && name.length() > 0) ? View.VISIBLE : View.GONE);
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_name2 =
                 (TextView) itemView.findViewById(R.id.textView_item_list_news_name);
         Intrinsics.checkExpressionValueIsNotNull(
                 textView_news_name2,
                 "itemView.textView_item_list_news_name");
-        String str4 = news.name;
-        textView_news_name2.setText(str4);
+        textView_news_name2.setText(news.name);
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_date =
                 (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);
@@ -149,7 +147,7 @@ public final class NewsListAdapter extends RecyclerView.Adapter {
                 "itemView.textView_item_list_news_date_published");
         String date = news.datePublished;
         textView_news_date.setVisibility(
-                (date != null && date.length() > 0) ? 0 : 8);
+                (date != null && date.length() > 0) ? View.VISIBLE : View.GONE);
         Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
         TextView textView_news_date2 =
                 (TextView) itemView.findViewById(R.id.textView_item_list_news_date_published);

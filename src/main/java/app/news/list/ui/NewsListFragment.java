@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ChartIds;
 import app.news.list.adapter.NewsItemListener;
 import app.news.list.adapter.NewsListAdapter;
 import app.news.list.viewmodel.NewsListViewModel;
@@ -139,17 +138,16 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
         if (view != null) {
             super.onViewCreated(view, bundle);
             this.adapter = new NewsListAdapter();
-            RecyclerView recyclerView = (RecyclerView) findCachedView(ChartIds.recyclerView_news_list);
+            RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.recyclerView_news_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView_news_list");
             NewsListAdapter newsListAdapter = this.adapter;
             if (newsListAdapter != null) {
                 recyclerView.setAdapter(newsListAdapter);
-                MaterialButton materialButton = (MaterialButton) findCachedView(ChartIds.materialButton_news_list_add_news);
+                MaterialButton materialButton = (MaterialButton) findCachedView(R.id.materialButton_news_list_add_news);
                 Intrinsics.checkExpressionValueIsNotNull(materialButton, "materialButton_news_list_add_news");
-                // 8 is View.GONE. The add button is hidden, although a click listener is still set
-                // on it.
-                materialButton.setVisibility(8);
-                ((MaterialButton) findCachedView(ChartIds.materialButton_news_list_add_news)).setOnClickListener(new AddNewsClickListener(this));
+                // The add button is hidden, although a click listener is still set on it.
+                materialButton.setVisibility(View.GONE);
+                ((MaterialButton) findCachedView(R.id.materialButton_news_list_add_news)).setOnClickListener(new AddNewsClickListener(this));
                 // Observers are tied to the view lifecycle, so they stop with the view and are not
                 // duplicated when it is recreated.
                 getViewModel().newsPager.observe(getViewLifecycleOwner(), new NewsLoadingObserver(this));
@@ -175,15 +173,15 @@ public final class NewsListFragment extends Fragment implements LanguageSelectio
      * previous filter instead of stacking onto it.
      */
     public void onLanguageSelected(Language language) {
-        NewsListViewModel viewModel2 = getViewModel();
+        NewsListViewModel newsListViewModel = getViewModel();
         String code = language.code();
-        Query defaultQuery = viewModel2.defaultQuery;
+        Query defaultQuery = newsListViewModel.defaultQuery;
         if (defaultQuery == null) {
             throw null;
         }
         // Matches documents whose language field equals the selected language's code.
         Query query = defaultQuery.whereEqualTo("language", code);
         Intrinsics.checkExpressionValueIsNotNull(query, "defaultQuery.whereEqualT\u2026UAGE, languageFieldValue)");
-        viewModel2.newsPager.setQuery(query);
+        newsListViewModel.newsPager.setQuery(query);
     }
 }

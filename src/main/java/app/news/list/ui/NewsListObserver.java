@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.news.list.adapter.NewsListAdapter;
 import app.news.list.viewmodel.NewsListState;
 
@@ -33,21 +33,21 @@ public final class NewsListObserver<T> implements Observer {
                 // Loaded always hides the empty message, whatever the size of values. Only Idle
                 // shows it.
                 newsListAdapter.submitNews(((NewsListState.Loaded) newsListState).values);
-                view = (TextView) this.fragment.findCachedView(ChartIds.textView_news_list_empty);
+                view = (TextView) this.fragment.findCachedView(R.id.textView_news_list_empty);
                 Intrinsics.checkExpressionValueIsNotNull(view, "textView_news_list_empty");
-                visibility = 8;
+                visibility = View.GONE;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (newsListState instanceof NewsListState.Idle) {
-            NewsListAdapter newsListAdapter2 = this.fragment.adapter;
-            if (newsListAdapter2 != null) {
-                // Idle clears the list and shows the empty message (0 is View.VISIBLE).
-                newsListAdapter2.submitNews(EmptyList.INSTANCE);
-                view = (TextView) this.fragment.findCachedView(ChartIds.textView_news_list_empty);
+            NewsListAdapter newsListAdapter = this.fragment.adapter;
+            if (newsListAdapter != null) {
+                // Idle clears the list and shows the empty message.
+                newsListAdapter.submitNews(EmptyList.INSTANCE);
+                view = (TextView) this.fragment.findCachedView(R.id.textView_news_list_empty);
                 Intrinsics.checkExpressionValueIsNotNull(view, "textView_news_list_empty");
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;

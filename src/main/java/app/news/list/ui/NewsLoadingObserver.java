@@ -4,11 +4,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import app.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import app.firestore.live.SnapshotState;
 import app.news.list.viewmodel.FetchNewsContinuation;
 import app.news.list.viewmodel.NewsListViewModel;
@@ -34,17 +35,17 @@ public final class NewsLoadingObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         SnapshotState snapshotState = (SnapshotState) obj;
         if ((snapshotState instanceof SnapshotState.Initial) || (snapshotState instanceof SnapshotState.Reset)) {
-            ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(ChartIds.progressBar_news_list);
+            ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar_news_list);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_news_list");
-            // 0 is View.VISIBLE. The options menu, and with it the language filter, stays hidden
-            // until Loaded or Reloading arrives.
-            progressBar.setVisibility(0);
+            // The options menu, and with it the language filter, stays hidden until Loaded or
+            // Reloading arrives.
+            progressBar.setVisibility(View.VISIBLE);
             this.fragment.setHasOptionsMenu(false);
         } else if ((snapshotState instanceof SnapshotState.Loaded) || (snapshotState instanceof SnapshotState.Reloading)) {
-            ProgressBar progressBar2 = (ProgressBar) this.fragment.findCachedView(ChartIds.progressBar_news_list);
-            Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar_news_list");
+            ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(R.id.progressBar_news_list);
+            Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar_news_list");
             // Reloading also hides the bar, so a reload runs without the spinner.
-            progressBar2.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             this.fragment.setHasOptionsMenu(true);
         } else if (snapshotState instanceof SnapshotState.QuerySnapshot) {
             NewsListViewModel viewModel = NewsListFragment.viewModelOf(this.fragment);

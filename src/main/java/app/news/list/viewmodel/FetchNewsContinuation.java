@@ -49,8 +49,8 @@ public final class FetchNewsContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((FetchNewsContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((FetchNewsContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,17 +59,17 @@ public final class FetchNewsContinuation extends SuspendLambda implements Functi
         // Any exception while converting documents is published as ErrorState instead of
         // propagating. Items converted before the failure are dropped.
         try {
-            ArrayList<News> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.snapshot, 10));
+            ArrayList<News> newsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.snapshot, 10));
             Iterator<QueryDocumentSnapshot> iterator = this.snapshot.iterator();
             while (iterator.hasNext()) {
                 QueryDocumentSnapshot document = iterator.next();
                 Intrinsics.checkExpressionValueIsNotNull(document, "it");
-                arrayList.add(ExtensionsKt.toNews(document));
+                newsList.add(ExtensionsKt.toNews(document));
             }
             // An empty snapshot publishes Idle, so Loaded is never sent with an empty list.
-            this.viewModel.mutableNews.setValue(arrayList.isEmpty() ? NewsListState.Idle.INSTANCE : new NewsListState.Loaded(arrayList));
-        } catch (Exception e2) {
-            this.viewModel.mutableNews.setValue(new NewsListState.ErrorState(e2));
+            this.viewModel.mutableNews.setValue(newsList.isEmpty() ? NewsListState.Idle.INSTANCE : new NewsListState.Loaded(newsList));
+        } catch (Exception e) {
+            this.viewModel.mutableNews.setValue(new NewsListState.ErrorState(e));
         }
         return Unit.INSTANCE;
     }

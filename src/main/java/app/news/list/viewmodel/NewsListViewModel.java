@@ -45,7 +45,7 @@ public final class NewsListViewModel extends ViewModel {
         this.news = this.mutableNews;
         // The saved "language" preference wins. The default language's code is used only when none
         // is saved.
-        String string = preferences.getString("language", this.language);
+        String savedLanguage = preferences.getString("language", this.language);
         Query baseQuery = this.defaultQuery;
         if (baseQuery == null) {
             throw null;
@@ -53,7 +53,7 @@ public final class NewsListViewModel extends ViewModel {
         // The equality filter is added to the ordered, limited query, so the 50-document cap
         // applies after filtering. Firestore needs a composite index on language and datePublished
         // for this query.
-        Query languageQuery = baseQuery.whereEqualTo("language", string);
+        Query languageQuery = baseQuery.whereEqualTo("language", savedLanguage);
         Intrinsics.checkExpressionValueIsNotNull(languageQuery, "defaultQuery.whereEqualTo(News.LANGUAGE, language)");
         // The preference is read once, here. A later change to it does not alter this query.
         this.newsPager = new SnapshotLiveData(languageQuery);

@@ -35,8 +35,7 @@ class TagListFragment : Fragment(),SearchView.OnQueryTextListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_tag_list,container,false)
-        return view
+        return inflater.inflate(R.layout.fragment_tag_list,container,false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import com.example.sports.app.footballmap.ChartIds;
 import com.quavalia.sports.app.footballmap.R;
 import ui.tag.list.viewmodel.FetchTagsCoroutine;
 import ui.tag.list.viewmodel.TagListViewModel;
@@ -35,19 +34,19 @@ public final class TagListStateObserver<T> implements Observer<T> {
     public void onChanged(Object obj) {
         SnapshotState state = (SnapshotState) obj;
         if (state instanceof SnapshotState.Initial) {
-            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(ChartIds.progressBar_tag_list);
+            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(R.id.progressBar_tag_list);
             progressBar.setVisibility(View.VISIBLE);
 
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             moreTagsButton.setVisibility(View.GONE);
 
             // The options menu stays off from the first load until a reload starts.
             fragment.setHasOptionsMenu(false);
         } else if (state instanceof SnapshotState.Loaded) {
-            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(ChartIds.progressBar_tag_list);
+            ProgressBar progressBar = (ProgressBar) fragment.findCachedViewById(R.id.progressBar_tag_list);
             progressBar.setVisibility(View.GONE);
 
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             // The more-tags button only appears once the first page has loaded.
             moreTagsButton.setVisibility(View.VISIBLE);
         } else if (state instanceof SnapshotState.QuerySnapshot) {
@@ -58,10 +57,10 @@ public final class TagListStateObserver<T> implements Observer<T> {
             // Map the snapshot to tags in the view model's scope
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTagsCoroutine(viewModel, querySnapshot, null));
         } else if (state instanceof SnapshotState.Reset) {
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             moreTagsButton.setVisibility(View.GONE);
         } else if (state instanceof SnapshotState.Reloading) {
-            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(ChartIds.materialButton_tag_list_more_tags);
+            MaterialButton moreTagsButton = (MaterialButton) fragment.findCachedViewById(R.id.materialButton_tag_list_more_tags);
             moreTagsButton.setVisibility(View.GONE);
 
             fragment.setHasOptionsMenu(true);
@@ -74,7 +73,7 @@ public final class TagListStateObserver<T> implements Observer<T> {
 
     /** A failed query ends the loading and says why, or the generic error when it can't. */
     private void showError(Exception exception) {
-        fragment.findCachedViewById(ChartIds.progressBar_tag_list).setVisibility(View.GONE);
+        fragment.findCachedViewById(R.id.progressBar_tag_list).setVisibility(View.GONE);
         String message = exception != null ? exception.getLocalizedMessage() : null;
         Toast.makeText(fragment.requireContext(), message != null ? message : fragment.getString(R.string.error), Toast.LENGTH_SHORT).show();
     }

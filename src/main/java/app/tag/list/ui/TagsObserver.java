@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.example.sports.app.footballmap.ChartIds;
+import com.quavalia.sports.app.footballmap.R;
 import ui.tag.list.viewmodel.TagListState;
 
 import kotlin.collections.EmptyList;
@@ -29,17 +29,17 @@ public final class TagsObserver<T> implements Observer<T> {
 
             // Both list states hide the empty-filter text that an earlier filter with no matches
             // may have shown.
-            TextView emptyFilterView = (TextView) fragment.findCachedViewById(ChartIds.textView_tag_list_empty_filter);
+            TextView emptyFilterView = (TextView) fragment.findCachedViewById(R.id.textView_tag_list_empty_filter);
             emptyFilterView.setVisibility(View.GONE);
         } else if (state instanceof TagListState.TagsFiltered) {
             TagListFragment.adapterOf(fragment).updateTags(((TagListState.TagsFiltered) state).value);
 
-            TextView emptyFilterView = (TextView) fragment.findCachedViewById(ChartIds.textView_tag_list_empty_filter);
+            TextView emptyFilterView = (TextView) fragment.findCachedViewById(R.id.textView_tag_list_empty_filter);
             emptyFilterView.setVisibility(View.GONE);
         } else if (state instanceof TagListState.Loading) {
             TagListFragment.adapterOf(fragment).updateTags(EmptyList.INSTANCE);
 
-            TextView emptyFilterView = (TextView) fragment.findCachedViewById(ChartIds.textView_tag_list_empty_filter);
+            TextView emptyFilterView = (TextView) fragment.findCachedViewById(R.id.textView_tag_list_empty_filter);
             emptyFilterView.setVisibility(View.VISIBLE);
         }
     }

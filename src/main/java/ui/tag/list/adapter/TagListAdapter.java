@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalia.sports.app.footballmap.R;
-import com.example.sports.app.footballmap.ChartIds;
 import app.date.picker.ItemDiffCallback;
 import app.data.Tag;
 import app.tag.model.meta.Language;
@@ -67,13 +66,13 @@ public final class TagListAdapter extends RecyclerView.Adapter {
         String name = tag.namesMap.get(Language.Companion.fromSystemLocale().code());
 
         View itemView = holder.itemView;
-        TextView nameView = (TextView) itemView.findViewById(ChartIds.textView_tag_list_name);
+        TextView nameView = (TextView) itemView.findViewById(R.id.textView_tag_list_name);
         if (name == null) {
             name = itemView.getContext().getString(android.R.string.unknownName);
         }
         nameView.setText(name);
 
-        ImageView imageView = (ImageView) itemView.findViewById(ChartIds.imageView_item_list_tag_image);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageView_item_list_tag_image);
         ExtensionsKt.loadImage(imageView, tag.imageUrl, null, R.drawable.ic_default_country);
     }
 }

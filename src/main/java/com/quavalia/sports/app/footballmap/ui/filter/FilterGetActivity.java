@@ -101,13 +101,13 @@ public final class FilterGetActivity extends AppCompatActivity implements TagSel
         }
         // Default language
         if (extrasFilter != null) {
-            String displayName = extrasFilter.language;
-            if (displayName != null) {
+            String languageCode = extrasFilter.language;
+            if (languageCode != null) {
                 // Any value other than pt, es, fr or de selects EN.
-                Language language = Intrinsics.areEqual(displayName, "pt") ? Language.PT
-                        : Intrinsics.areEqual(displayName, "es") ? Language.ES
-                        : Intrinsics.areEqual(displayName, "fr") ? Language.FR
-                        : Intrinsics.areEqual(displayName, "de") ? Language.DE
+                Language language = Intrinsics.areEqual(languageCode, "pt") ? Language.PT
+                        : Intrinsics.areEqual(languageCode, "es") ? Language.ES
+                        : Intrinsics.areEqual(languageCode, "fr") ? Language.FR
+                        : Intrinsics.areEqual(languageCode, "de") ? Language.DE
                         : Language.EN;
                 onLanguageSelected(language);
             }
@@ -153,9 +153,9 @@ public final class FilterGetActivity extends AppCompatActivity implements TagSel
             // Set close icon listener
             newChip.setOnCloseIconClickListener(new ChipRemoveListener(this, newChip, tag));
         } else {
-            Toast toast = Toast
-                    .makeText(this, R.string.error_filter_tags_selected_limit, Toast.LENGTH_LONG);
-            toast.show();
+            Toast
+                    .makeText(this, R.string.error_filter_tags_selected_limit, Toast.LENGTH_LONG)
+                    .show();
         }
     }
 
@@ -197,20 +197,20 @@ public final class FilterGetActivity extends AppCompatActivity implements TagSel
         activity.finish();
     }
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Each id is looked up once and then served from the cache. A null lookup is cached too, but
      * it reads back as null, so that id is looked up again.
      */
-    public View getCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap<>();
+    public View getCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(i);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(i, view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }

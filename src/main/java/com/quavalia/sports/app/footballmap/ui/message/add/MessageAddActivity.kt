@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.quavalia.sports.app.footballmap.R
 import app.message.add.model.MessageAddViewModel
-import com.quavalia.sports.data.models.Message
+import app.data.Message
 import app.message.add.MessageErrorObserver
 import app.message.add.MessageStateObserver
 import app.message.add.SendMessageClickListener

@@ -62,16 +62,14 @@ class NewsGetActivity : AppCompatActivity() {
 
         findViewById<AdView>(R.id.adView_news_get).loadAd(AdRequest.Builder().build())
 
-        val geckoAdBuilder = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
+        val adLoaderBuilder = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
 
-        adViewModel.viewModelScope.launch { adViewModel.loadNativeAd(geckoAdBuilder) }
+        adViewModel.viewModelScope.launch { adViewModel.loadNativeAd(adLoaderBuilder) }
 
-        val layout = R.layout.include_native_ad
-        val inflater = layoutInflater
         val adLayout: MaterialCardView = findViewById(R.id.materialCardView_news_get_native_ad)
         // With attachToRoot true, inflate returns the card itself, so the holder wraps the card
         // and hiding its itemView hides the whole ad slot.
-        val adView = inflater.inflate(layout, adLayout, true)
+        val adView = layoutInflater.inflate(R.layout.include_native_ad, adLayout, true)
         val adHolder = AdViewHolder(adView)
         this.adHolder = adHolder
         // The ad slot stays hidden until the ad state observer binds an ad.
@@ -136,7 +134,7 @@ class NewsGetActivity : AppCompatActivity() {
         }
     }
 
-    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     companion object {
         @JvmStatic
